@@ -1,0 +1,59 @@
+package adsplash;
+
+import android.os.Handler;
+
+import network.JsonRequester;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash.SplashActivity;
+
+/**
+ * Parses the settings JSON into AdSettings statics, then schedules the next splash step.
+ */
+public class SettingsResponseHandler implements JsonRequester.SuccessListener {
+    public final SplashActivity activity;
+
+    @Override
+    public void onResponse(Object response) {
+        String str = (String) response;
+        try {
+            JSONObject object = new JSONObject(str);
+            // A missing "setting" array or a missing key throws JSONException. That is only
+            // logged, so no next step is scheduled.
+            JSONArray jsonArray = object.getJSONArray("setting");
+            // Every entry writes the same statics, so the last entry wins. An empty array leaves
+            // them unchanged.
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject object1 = jsonArray.getJSONObject(i);
+               String packageName = object1.getString("packagename");
+                AdSettings.flag = object1.getBoolean("flag");
+                String fb_app_id_in = object1.getString("fb_app_id_in");
+                AdSettings.fb_native_in = object1.getString("fb_native_in");
+                AdSettings.fb_banner= object1.getString("fb_banner");
+                AdSettings.fb_init = object1.getString("fb_init");
+                AdSettings.admob_int = object1.getString("admob_int");
+                AdSettings.admob_native = object1.getString("admob_native");
+                AdSettings.version_code = object1.getString("version_code");
+                AdSettings.whatsnew_in = object1.getString("whatsnew_in");
+                AdSettings.new_package = object1.getString("new_package");
+
+            }
+            // When flag is true the interstitial starts after 3 s. When it is false, MainActivity
+            // opens after 5 s.
+            if (AdSettings.flag) {
+                new Handler().postDelayed(new SplashRunnable(SettingsResponseHandler.this), 3000);
+            } else {
+                new Handler().postDelayed(new MainLaunchTask(SettingsResponseHandler.this), 5000);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public SettingsResponseHandler(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

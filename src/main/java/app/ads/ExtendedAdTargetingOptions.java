@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Adds no members beyond AdTargetingOptions.
+ */
+public interface ExtendedAdTargetingOptions extends AdTargetingOptions {
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import jsbridge.VideoController;
+
+/**
+ * Single accessor through which an ad hands out its VideoController.
+ */
+public interface VideoControllerProvider {
+  VideoController getVideoController();
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.graphics.MaskFilter;
+import android.graphics.Shader;
+
+import dialogs.ColorPickerDialog;
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
+
+public class BackgroundColorListener implements ColorPickerDialog.ColorSelectedListener {
+
+    public final privivik_PIPPhotoActivity activity;
+
+    public BackgroundColorListener(privivik_PIPPhotoActivity bgColor) {
+        activity = bgColor;
+    }
+
+    @Override
+    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
+        // The mask filter and shader are also cleared, so the text falls back to its plain color
+        // over the new background.
+        MaskFilter maskFilter = null;
+        activity.textView.getPaint().setMaskFilter(maskFilter);
+        Shader shader = null;
+        activity.textView.getPaint().setShader(shader);
+        activity.textView.setBackgroundColor(color);
+    }
+
+    @Override
+    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    }
+}

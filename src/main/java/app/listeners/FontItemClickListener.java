@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Shader;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.io.IOException;
+
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
+
+public class FontItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final privivik_PIPPhotoActivity activity;
+
+    public FontItemClickListener(privivik_PIPPhotoActivity iTEMCLICK) {
+        this.activity = iTEMCLICK;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position 0 clears the texture; every other position loads texturePaths.get(i), so
+        // texturePaths must line up with the list positions.
+        if (i == 0) {
+            Shader shader = null;
+            this.activity.textView.getPaint().setShader(shader);
+            TextView textView = this.activity.textView;
+            // Setting the same text again makes the view redraw without the shader.
+            textView.setText(textView.getText().toString());
+            return;
+        }
+        try {
+            privivik_PIPPhotoActivity.applyTextTexture(this.activity, BitmapFactory.decodeStream(this.activity.getAssets().open(this.activity.texturePaths.get(i))));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

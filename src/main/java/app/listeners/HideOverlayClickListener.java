@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
+
+public class HideOverlayClickListener implements View.OnClickListener {
+
+    public final privivik_PIPPhotoActivity activity;
+
+    public HideOverlayClickListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // After hideOverlay, overlayView is also set GONE directly, so the overlay always ends
+        // hidden.
+        activity.hideOverlay();
+        activity.overlayView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import dialogs.ColorPickerDialog;
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
+
+public class ShadowColorButtonListener implements View.OnClickListener {
+
+    public final privivik_PIPPhotoActivity activity;
+
+    public ShadowColorButtonListener(privivik_PIPPhotoActivity shadowColorButtonListener) {
+        activity = shadowColorButtonListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The picker opens on getPickerColor; the choice returns through ShadowColorListener,
+        // which reaches the activity via this listener.
+        new ColorPickerDialog(activity, privivik_PIPPhotoActivity.getPickerColor(activity), true, new ShadowColorListener(this)).dialog.show();
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import dialogs.ColorPickerDialog;
+
+public class ShadowColorListener implements ColorPickerDialog.ColorSelectedListener {
+
+    public final ShadowColorButtonListener owner;
+
+    public ShadowColorListener(ShadowColorButtonListener shadowColorButtonListener) {
+        owner = shadowColorButtonListener;
+    }
+
+    @Override
+    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
+        // Stored before the redraw so the radius listener reuses this color later.
+        owner.activity.shadowColor = color;
+        TextView textView = owner.activity.textView;
+        float radius = (float) owner.activity.shadowRadius;
+        int dx = owner.activity.shadowOffset;
+        int dy = owner.activity.shadowOffset;
+        int shadowColor = owner.activity.shadowColor;
+        // Radius and offset come from the activity, so only the color changes here.
+        textView.setShadowLayer(radius, (float) dx, (float) dy, shadowColor);
+    }
+
+    /**
+     * Cancelling leaves the current shadow as it is.
+     */
+    @Override
+    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    }
+}

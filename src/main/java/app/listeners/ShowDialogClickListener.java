@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
+
+public class ShowDialogClickListener implements View.OnClickListener {
+
+    public final privivik_PIPPhotoActivity activity;
+
+    public ShowDialogClickListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // primaryDialog must already be built by the activity; the overlay is hidden after it is
+        // shown.
+        activity.primaryDialog.show();
+        activity.overlayView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.graphics.Point;
+import android.view.View;
+
+import adapters.ImageListAdapter;
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
+
+public class TextShaderClickListener implements View.OnClickListener {
+
+    public final privivik_PIPPhotoActivity activity;
+
+    public TextShaderClickListener(privivik_PIPPhotoActivity shaderClick) {
+        activity = shaderClick;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Measured on each click so the gradient matches the current text bounds; an unlaid view
+        // reports 0.
+        activity.textWidth = activity.textView.getWidth();
+        activity.textHeight = activity.textView.getHeight();
+        // A new adapter per click, because its shaders are built for the size passed in here.
+        activity.imageListAdapter = new ImageListAdapter(activity, new Point(activity.textWidth, activity.textHeight));
+        // Pick one of three shader styles at random
+        int i = activity.random.nextInt(3);
+        if (i == 0) {
+            activity.textShader = activity.imageListAdapter.createLinearShader();
+        } else if (i == 1) {
+            activity.textShader = activity.imageListAdapter.createRadialShader();
+        } else {
+            activity.textShader = activity.imageListAdapter.createSweepShader();
+        }
+        activity.textView.setText(activity.textContent);
+        // 1 is View.LAYER_TYPE_SOFTWARE, so the text is drawn in a software layer before the
+        // shader goes on.
+        activity.textView.setLayerType(1, null);
+        activity.textView.getPaint().setShader(activity.textShader);
+    }
+}

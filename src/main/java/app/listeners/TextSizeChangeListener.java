@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
+
+public class TextSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final privivik_PIPPhotoActivity activity;
+
+    public TextSizeChangeListener(privivik_PIPPhotoActivity textSizeChange) {
+        activity = textSizeChange;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress goes straight in as the size in scaled pixels; progress 0 gives zero-size text.
+        activity.textSize = progress;
+        activity.textView.setTextSize((float) activity.textSize);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
