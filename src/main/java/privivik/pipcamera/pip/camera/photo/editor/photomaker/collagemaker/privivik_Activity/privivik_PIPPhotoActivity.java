@@ -909,7 +909,7 @@ public final Bitmap captureView(View view) {
 /** Save bitmap as a JPEG in the output directory */
 public final void saveImageInCache(Bitmap finalBitmap) {
     // The file name is the time to the second plus ".jpeg". Two saves in the same second write to
-    // the same file, and the later one replaces the earlier. AppConfig.filePath is set before
+    // the same file, and the later one replaces the earlier. AppConfig.savedImagePath is set before
     // writing and stays set even when writing fails, since the catch only logs.
     Log.v("TAG","saveImageInCache is called");
     File root = Environment.getExternalStorageDirectory();
@@ -918,12 +918,12 @@ public final void saveImageInCache(Bitmap finalBitmap) {
     String imageFileName = FileNameUtil.appendExtension(timeStamp, ".jpeg");
     File file = new File(outputDir, imageFileName);
     file.renameTo(file);
-    // This path and the one stored in AppConfig.filePath are built the same way as outputDir in
+    // This path and the one stored in AppConfig.savedImagePath are built the same way as outputDir in
     // onCreate, so all three must change together.
     String uri = "file://" + root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
     
     // Remember the saved file's path
-    AppConfig.filePath = root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
+    AppConfig.savedImagePath = root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
     
     Log.d("cache uri=", uri);
     
