@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import imageoptions.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows AdConfig entries as rows: a title, an image loaded from the message field, and a tap that
@@ -45,7 +45,7 @@ public class AppListAdapter extends RecyclerView.Adapter
 		myHolder.title.setText(apps.get(position).title);
 
 		// The message field holds the image address read from the "appimage" key.
-		ImageRequest<Drawable> req = ImageLoader.with(context).load(apps.get
+		RequestBuilder<Drawable> req = Glide.with(context).load(apps.get
 				(position).message);
 		// The placeholder drawable shows while the image loads.
 		req.apply(new RequestOptions().placeholder(2131623947));

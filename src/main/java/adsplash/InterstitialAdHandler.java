@@ -49,8 +49,8 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         dialog.dismiss();
         // On error the photo screen opens anyway with the intent's data uri, so a failed ad does
         // not block the user.
-        activity.cameraUri = intent.getData();
-        ImageLoaderFactory.imageUri = activity.cameraUri;
+        activity.photoUri = intent.getData();
+        ImageLoaderFactory.selectedImageUri = activity.photoUri;
         activity.startActivity(new Intent(activity, privivik_PIPPhotoActivity.class));
     }
 
@@ -59,8 +59,8 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         dialog.dismiss();
         // The same hand-off as onError, run after the user closes the ad. The uri is also
         // published through ImageLoaderFactory.imageUri.
-        activity.cameraUri = intent.getData();
-        ImageLoaderFactory.imageUri = activity.cameraUri;
+        activity.photoUri = intent.getData();
+        ImageLoaderFactory.selectedImageUri = activity.photoUri;
         activity.startActivity(new Intent(activity, privivik_PIPPhotoActivity.class));
     }
 

@@ -16,7 +16,7 @@ public class MainSecondaryClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// The tap goes to MainActivity.launchGallery with this activity.
-		MainActivity.launchGallery(activity);
+		// The tap goes to MainActivity.startGalleryPick with this activity.
+		MainActivity.startGalleryPick(activity);
 	}
 }

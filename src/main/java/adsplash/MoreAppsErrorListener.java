@@ -2,16 +2,16 @@ package adsplash;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash.LetsGoActivity;
 
-public class MoreAppsErrorListener implements network.JsonRequester.ErrorListener
+public class MoreAppsErrorListener implements com.android.volley.Response.ErrorListener
 {
 	public MoreAppsErrorListener(LetsGoActivity activity)
 	{
 	}
 
 	@Override
-	public void onErrorResponse(network.RequestError error)
+	public void onErrorResponse(com.android.volley.VolleyError error)
 	{
 		// The failure is only logged. No item is added and no adapter is set.
-		network.Logger.log("", "Error: " + error.getMessage());
+		com.android.volley.VolleyLog.e("%s", "Error: " + error.getMessage());
 	}
 }

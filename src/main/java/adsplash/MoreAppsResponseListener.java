@@ -11,7 +11,7 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.priviv
  * Parses the "moreapp" array into AdConfig items, shuffles them and attaches a new adapter to the
  * activity's RecyclerView.
  */
-public class MoreAppsResponseListener implements network.JsonRequester.SuccessListener
+public class MoreAppsResponseListener implements com.android.volley.Response.Listener
 {
 	public final LetsGoActivity activity;
 

@@ -3,20 +3,20 @@ package adsplash;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.JsonRequester;
-import requests.JsonRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash.SplashActivity;
 
 /**
  * Settings request that sends the app's package name as the "data" form parameter.
  */
-public class PackageRequest extends JsonRequest {
+public class PackageRequest extends StringRequest {
     public final SplashActivity activity;
 
     public PackageRequest(SplashActivity activity, int method,
-                          String url, JsonRequester.SuccessListener listener,
-                          JsonRequester.ErrorListener errorListener) {
+                          String url, Response.Listener listener,
+                          Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

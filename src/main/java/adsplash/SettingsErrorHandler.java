@@ -3,8 +3,8 @@ package adsplash;
 import android.content.Intent;
 import android.widget.Toast;
 
-import network.JsonRequester;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash.MainActivity;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash.SplashActivity;
@@ -13,7 +13,7 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.priviv
  * When the settings request fails, this shows the error message briefly, opens MainActivity and
  * finishes the splash screen.
  */
-public class SettingsErrorHandler implements JsonRequester.ErrorListener {
+public class SettingsErrorHandler implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SettingsErrorHandler(SplashActivity activity) {
@@ -21,7 +21,7 @@ public class SettingsErrorHandler implements JsonRequester.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
         Intent i = new Intent(activity, MainActivity.class);
         activity.startActivity(i);

@@ -2,7 +2,7 @@ package adsplash;
 
 import android.os.Handler;
 
-import network.JsonRequester;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,9 +11,9 @@ import org.json.JSONObject;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash.SplashActivity;
 
 /**
- * Parses the settings JSON into AdSettings statics, then schedules the next splash step.
+ * Parses the settings JSON into AppConfig statics, then schedules the next splash step.
  */
-public class SettingsResponseHandler implements JsonRequester.SuccessListener {
+public class SettingsResponseHandler implements Response.Listener {
     public final SplashActivity activity;
 
     @Override
@@ -29,21 +29,21 @@ public class SettingsResponseHandler implements JsonRequester.SuccessListener {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object1 = jsonArray.getJSONObject(i);
                String packageName = object1.getString("packagename");
-                AdSettings.flag = object1.getBoolean("flag");
+                AppConfig.flag = object1.getBoolean("flag");
                 String fb_app_id_in = object1.getString("fb_app_id_in");
-                AdSettings.fb_native_in = object1.getString("fb_native_in");
-                AdSettings.fb_banner= object1.getString("fb_banner");
-                AdSettings.fb_init = object1.getString("fb_init");
-                AdSettings.admob_int = object1.getString("admob_int");
-                AdSettings.admob_native = object1.getString("admob_native");
-                AdSettings.version_code = object1.getString("version_code");
-                AdSettings.whatsnew_in = object1.getString("whatsnew_in");
-                AdSettings.new_package = object1.getString("new_package");
+                AppConfig.nativeAdId = object1.getString("fb_native_in");
+                String fb_banner = object1.getString("fb_banner");
+                AppConfig.interstitialAdId = AppConfig.interstitialPlacementId = object1.getString("fb_init");
+                AppConfig.adUnitId = object1.getString("admob_int");
+                AppConfig.nativeAdUnitId = object1.getString("admob_native");
+                AppConfig.latestVersion = object1.getString("version_code");
+                String whatsnew_in = object1.getString("whatsnew_in");
+                AppConfig.packageId = AppConfig.releasePackageName = object1.getString("new_package");
 
             }
             // When flag is true the interstitial starts after 3 s. When it is false, MainActivity
             // opens after 5 s.
-            if (AdSettings.flag) {
+            if (AppConfig.flag) {
                 new Handler().postDelayed(new SplashRunnable(SettingsResponseHandler.this), 3000);
             } else {
                 new Handler().postDelayed(new MainLaunchTask(SettingsResponseHandler.this), 5000);

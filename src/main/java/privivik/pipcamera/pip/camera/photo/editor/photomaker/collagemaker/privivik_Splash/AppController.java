@@ -1,9 +1,9 @@
 package privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash;
 
-import network.Request;
-import network.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import networkutil.Volley;
+import com.android.volley.toolbox.Volley;
 
 import android.app.Application;
 import android.text.TextUtils;

@@ -3,7 +3,7 @@ package privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privi
 import adloading.AdRequest;
 import adloading.InterstitialLoader;
 
-import networkutil.JsonRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import permissionrequest.PermissionHelper;
 import permissioncheck.PermissionCheck;
@@ -70,7 +70,7 @@ public class LetsGoActivity extends AppCompatActivity {
 							"android.permission.READ_EXTERNAL_STORAGE" }, 1);
 		}
 		// request method 0 = GET
-		JsonRequest request = new JsonRequest(0, AppConfig.moreAppsUrl, new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
+		StringRequest request = new StringRequest(0, AppConfig.moreAppsUrl, new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
 		AppController.getInstance().addToRequestQueue(request, requestTag);
 		// Runs at once, without waiting for the more-apps request.
 		checkForUpdate();
@@ -82,7 +82,7 @@ public class LetsGoActivity extends AppCompatActivity {
 			case 1:
 				// An empty result (the prompt was dismissed) asks nothing further.
 				if (grantResults.length > 0) {
-					boolean readCheck = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+					boolean readCheck = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 					boolean writeCheck = grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
 					if (!(readCheck && writeCheck && (grantResults[0] == PackageManager.PERMISSION_GRANTED)

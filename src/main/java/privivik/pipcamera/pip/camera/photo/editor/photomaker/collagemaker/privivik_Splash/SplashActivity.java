@@ -3,10 +3,10 @@ package privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privi
 import adloading.AdRequest;
 import adloading.InterstitialLoader;
 
-import network.RetryPolicy;
-import network.Request;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
-import networkutil.Volley;
+import com.android.volley.toolbox.Volley;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
 
 		// request method 1 = POST
 		Request request = new PackageRequest(this, 1, AppConfig.settingsUrl, new SettingsResponseHandler(this),new SettingsErrorHandler(this));
-		request.retryPolicy = new RetryPolicy(75000, 1, 1.0f);
+		request.setRetryPolicy(new DefaultRetryPolicy(75000, 1, 1.0f));
 		Volley.newRequestQueue(this).add(request);
 	}
 
