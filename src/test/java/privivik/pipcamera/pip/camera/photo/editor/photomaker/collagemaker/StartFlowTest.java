@@ -38,6 +38,8 @@ import server.MakerServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,13 +132,12 @@ public class StartFlowTest {
 		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
 
 		String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+		Object asked = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
-		shadowOf(activity).clearRequestedPermissions();
 		activity.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-		assertNotNull(shadowOf(activity).getLastRequestedPermission());
-		shadowOf(activity).clearRequestedPermissions();
+		assertNotSame(asked, asked = shadowOf(activity).getLastRequestedPermission());
 		activity.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-		assertNull(shadowOf(activity).getLastRequestedPermission());
+		assertSame(asked, shadowOf(activity).getLastRequestedPermission());
 
 		activity.findViewById(R.id.letsgo_button).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -1,0 +1,9 @@
+/**
+ * Stand-in for the Facebook Audience Network SDK's NativeAdListener (the real SDK can't be had
+ * here).
+ */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,8 @@
+/**
+ * Stand-in for a piece of the Google Mobile Ads SDK (the real SDK can't be had here): a provider.
+ */
+package sb;
+
+public interface NQ {
+    Object get();
+}

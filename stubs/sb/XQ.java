@@ -1,0 +1,9 @@
+/**
+ * Stand-in for a piece of the Google Mobile Ads SDK (the real SDK can't be had here): a typed
+ * provider.
+ */
+package sb;
+
+public interface XQ<T> {
+    T get();
+}

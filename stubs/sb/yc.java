@@ -1,0 +1,7 @@
+/**
+ * Stand-in for a piece of the Google Mobile Ads SDK (the real SDK can't be had here): a callback.
+ */
+package sb;
+
+public interface yc<T> {
+}
