@@ -58,7 +58,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         dialog.dismiss();
         // The same hand-off as onError, run after the user closes the ad. The uri is also
-        // published through ImageLoaderFactory.imageUri.
+        // published through ImageLoaderFactory.selectedImageUri.
         activity.photoUri = intent.getData();
         ImageLoaderFactory.selectedImageUri = activity.photoUri;
         activity.startActivity(new Intent(activity, privivik_PIPPhotoActivity.class));

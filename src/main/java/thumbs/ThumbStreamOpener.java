@@ -1,13 +1,12 @@
 package thumbs;
 
-import imageutils.DebugLog;
-
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Log;
 
-import imageheaders.ImageHeaderParser;
-import pools.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +40,7 @@ public class ThumbStreamOpener {
         InputStream inputStream = null;
         try {
             inputStream = resolver.openInputStream(uri);
-            return DebugLog.getOrientation(parsers, inputStream, arrayPool);
+            return ImageHeaderParserUtils.getOrientation(parsers, inputStream, arrayPool);
         } catch (IOException | NullPointerException e) {
             // Logged only when debug logging is enabled for this tag.
             if (Log.isLoggable("ThumbStreamOpener", Log.DEBUG)) {

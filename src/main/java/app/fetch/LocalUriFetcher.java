@@ -7,14 +7,15 @@ import android.util.Log;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import imageloader.LoadPriority;
-import source.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Opens a content Uri through the ContentResolver. Subclasses choose the resource type and how it
  * is opened and closed.
  */
-public abstract class LocalUriFetcher<T> implements DataFetchCallback<T> {
+public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
     public final ContentResolver contentResolver;
     public T data;
     public final Uri uri;
@@ -50,7 +51,7 @@ public abstract class LocalUriFetcher<T> implements DataFetchCallback<T> {
     }
 
     @Override
-    public final void loadData(LoadPriority paramLoadPriority, DataCallback<? super T> paramDataCallback) {
+    public final void loadData(Priority paramLoadPriority, DataCallback<? super T> paramDataCallback) {
         try {
             data = loadResource(uri, contentResolver);
         } catch (FileNotFoundException localFileNotFoundException) {

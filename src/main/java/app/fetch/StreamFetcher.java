@@ -3,18 +3,19 @@ package app.fetch;
 import java.io.IOException;
 import java.io.InputStream;
 
-import pool.ArrayPool;
-import stream.MarkableStream;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Wraps an InputStream so the same stream can be reset to its start and read again. cleanup calls
  * release on the wrapper.
  */
 public final class StreamFetcher implements DataRewinder {
-    public final MarkableStream stream;
+    public final RecyclableBufferedInputStream stream;
 
     public StreamFetcher(InputStream paramInputStream, ArrayPool paramArrayPool) {
-        this.stream = new MarkableStream(paramInputStream, paramArrayPool);
+        this.stream = new RecyclableBufferedInputStream(paramInputStream, paramArrayPool);
         // Marks the start at once with a read limit of 5242880 (5 × 1024 × 1024) bytes, so
         // rewindAndGet has a point to reset to.
         this.stream.mark(5242880);

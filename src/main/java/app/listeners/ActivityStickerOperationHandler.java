@@ -29,16 +29,16 @@ public class ActivityStickerOperationHandler implements StickerView.StickerOpera
     @Override
     public void onDelete() {
         // Removed from both the list and the container so the two stay in step.
-        privivik_PIPPhotoActivity.getStickers(activity).remove(sticker);
-        activity.stickerContainer.removeView(sticker);
+        privivik_PIPPhotoActivity.getStickerViews(activity).remove(sticker);
+        activity.canvasContainer.removeView(sticker);
     }
 
     @Override
     public void onBringToFront(StickerView stickerView) {
-        int indexOf = privivik_PIPPhotoActivity.getStickers(activity).indexOf(stickerView);
+        int indexOf = privivik_PIPPhotoActivity.getStickerViews(activity).indexOf(stickerView);
         // Does nothing when the sticker is already last in the list.
-        if (indexOf != privivik_PIPPhotoActivity.getStickers(activity).size() - 1) {
-            privivik_PIPPhotoActivity.getStickers(activity).add(privivik_PIPPhotoActivity.getStickers(activity).size(), (StickerView) privivik_PIPPhotoActivity.getStickers(activity).remove(indexOf));
+        if (indexOf != privivik_PIPPhotoActivity.getStickerViews(activity).size() - 1) {
+            privivik_PIPPhotoActivity.getStickerViews(activity).add(privivik_PIPPhotoActivity.getStickerViews(activity).size(), (StickerView) privivik_PIPPhotoActivity.getStickerViews(activity).remove(indexOf));
         }
     }
 }

@@ -14,6 +14,6 @@ public class ActivityTaskRunnable implements Runnable {
     public void run() {
         // processImage runs before showResult, so the result shown is the processed image.
         activity.processImage();
-        privivik_PIPPhotoActivity.showResult(activity);
+        privivik_PIPPhotoActivity.launchPicker(activity);
     }
 }

@@ -29,16 +29,16 @@ public class AdapterStickerOperationHandler implements StickerView.StickerOperat
     @Override
     public void onDelete() {
         // Removed from both the list and the container so the two stay in step.
-        privivik_PIPPhotoActivity.getStickers(this.owner.activity).remove(this.sticker);
-        this.owner.activity.stickerContainer.removeView(this.sticker);
+        privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).remove(this.sticker);
+        this.owner.activity.canvasContainer.removeView(this.sticker);
     }
 
     @Override
     public void onBringToFront(StickerView stickerView) {
-        int indexOf = privivik_PIPPhotoActivity.getStickers(this.owner.activity).indexOf(stickerView);
+        int indexOf = privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).indexOf(stickerView);
         // Does nothing when the sticker is already last in the list.
-        if (indexOf != privivik_PIPPhotoActivity.getStickers(this.owner.activity).size() - 1) {
-            privivik_PIPPhotoActivity.getStickers(this.owner.activity).add(privivik_PIPPhotoActivity.getStickers(this.owner.activity).size(), (StickerView) privivik_PIPPhotoActivity.getStickers(this.owner.activity).remove(indexOf));
+        if (indexOf != privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).size() - 1) {
+            privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).add(privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).size(), (StickerView) privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).remove(indexOf));
         }
     }
 }

@@ -14,7 +14,7 @@ public class AddTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only an empty preview is rejected. Whitespace-only text is added.
-        if (activity.previewText.getText().toString().isEmpty()) {
+        if (activity.textView.getText().toString().isEmpty()) {
             Toast.makeText(activity, "Please Insert Text First.", Toast.LENGTH_SHORT).show();
         } else {
             privivik_PIPPhotoActivity.addText(activity);

@@ -3,10 +3,10 @@ package app.listeners;
 import android.graphics.MaskFilter;
 import android.graphics.Shader;
 
-import dialogs.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
-public class BackgroundColorListener implements ColorPickerDialog.ColorSelectedListener {
+public class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final privivik_PIPPhotoActivity activity;
 
@@ -15,7 +15,7 @@ public class BackgroundColorListener implements ColorPickerDialog.ColorSelectedL
     }
 
     @Override
-    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         // The mask filter and shader are also cleared, so the text falls back to its plain color
         // over the new background.
         MaskFilter maskFilter = null;
@@ -26,6 +26,6 @@ public class BackgroundColorListener implements ColorPickerDialog.ColorSelectedL
     }
 
     @Override
-    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    public void onCancel(AmbilWarnaDialog colorPickerDialog) {
     }
 }

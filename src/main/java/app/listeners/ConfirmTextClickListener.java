@@ -14,10 +14,10 @@ public class ConfirmTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only an empty preview is rejected. Whitespace-only text is confirmed.
-        if (activity.previewText.getText().toString().isEmpty()) {
+        if (activity.textView.getText().toString().isEmpty()) {
             Toast.makeText(activity, "Please Insert Text First.", Toast.LENGTH_SHORT).show();
         } else {
-            privivik_PIPPhotoActivity.confirmText(activity);
+            privivik_PIPPhotoActivity.addText(activity);
         }
     }
 

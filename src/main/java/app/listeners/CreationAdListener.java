@@ -30,7 +30,7 @@ public class CreationAdListener extends Wa.b_2 {
     public void a(int errorCode) {
         // When the ad fails to load, the ad layout is hidden so no blank space stays; the error
         // code is only logged.
-        privivik_MyCreationActivity.getLayout(activity).setVisibility(View.GONE);
+        activity.adContainer.setVisibility(View.GONE);
         Log.e("Dev's", "Failed to load native: " + errorCode);
     }
 

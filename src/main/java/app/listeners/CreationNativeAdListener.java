@@ -32,7 +32,7 @@ public class CreationNativeAdListener implements Ya.j_2.a_2 {
 
     @Override
     public void a(Ya.j_2 nativeAd) {
-        privivik_MyCreationActivity.getLayout(activity).setVisibility(View.GONE);
+        activity.adContainer.setVisibility(View.GONE);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492902, null);
         Wa.j_2 vc = nativeAd.f();
         vc.a(new EmptyNativeCallback(this));

@@ -26,6 +26,6 @@ public class DeleteImageClickListener implements DialogInterface.OnClickListener
         owner.holder.activity.notifyDataSetChanged();
         // The toast shows only when this delete empties the list.
         if (owner.holder.activity.paths.size() == 0)
-            Toast.makeText(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter.getActivity(owner.holder.activity), "No Image Found..", Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.holder.activity.activity, "No Image Found..", Toast.LENGTH_LONG).show();
     }
 }

@@ -20,8 +20,8 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position 0 clears the texture; every other position loads texturePaths.get(i), so
-        // texturePaths must line up with the list positions.
+        // Position 0 clears the texture; every other position loads textureAssetPaths.get(i), so
+        // textureAssetPaths must line up with the list positions.
         if (i == 0) {
             Shader shader = null;
             this.activity.textView.getPaint().setShader(shader);
@@ -31,7 +31,7 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
         try {
-            privivik_PIPPhotoActivity.applyTextTexture(this.activity, BitmapFactory.decodeStream(this.activity.getAssets().open(this.activity.texturePaths.get(i))));
+            privivik_PIPPhotoActivity.applyTexture(this.activity, BitmapFactory.decodeStream(this.activity.getAssets().open(this.activity.textureAssetPaths.get(i))));
         } catch (IOException e) {
             e.printStackTrace();
         }

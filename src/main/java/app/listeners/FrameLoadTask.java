@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import masks.MaskPointRegistry;
-import model.MaskPoint;
+import mask.MaskPoint;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
 /**
@@ -38,9 +38,9 @@ public class FrameLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voidArr) {
         try {
-            // The path comes from frameIndex, e.g. frameIndex 3 reads pip/frame3/moby.png; it is
-            // scaled to frameWidth x frameHeight without filtering.
-            this.photoActivity.frameBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.frameIndex + "/moby.png")), this.photoActivity.frameWidth, this.photoActivity.frameHeight, false);
+            // The path comes from assetPosition, e.g. assetPosition 3 reads pip/frame3/moby.png; it is
+            // scaled to targetWidth x targetHeight without filtering.
+            this.photoActivity.overlayBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.assetPosition + "/moby.png")), this.photoActivity.targetWidth, this.photoActivity.targetHeight, false);
             // Rebuilt on every load; list position is the frame index, so this order must match
             // the frame asset folders. Points are in 706x1000 reference coordinates.
             MaskPointRegistry.points = new ArrayList<>();
@@ -75,14 +75,14 @@ public class FrameLoadTask extends AsyncTask<Void, Void, Void> {
             MaskPointRegistry.points.add(new MaskPoint(127, 385));
             MaskPointRegistry.points.add(new MaskPoint(215, 434));
             MaskPointRegistry.points.add(new MaskPoint(177, 373));
-            // frameIndex must be 0 to 30; any other value throws IndexOutOfBoundsException, which
+            // assetPosition must be 0 to 30; any other value throws IndexOutOfBoundsException, which
             // the IOException catch does not take.
-            this.photoActivity.maskPoint = MaskPointRegistry.points.get(privivik_PIPPhotoActivity.frameIndex);
-            // Multiplying before dividing keeps precision, e.g. frameWidth 1412 and a
+            this.photoActivity.maskPoint = MaskPointRegistry.points.get(privivik_PIPPhotoActivity.assetPosition);
+            // Multiplying before dividing keeps precision, e.g. targetWidth 1412 and a
             // 200-pixel-wide mask give 1412*200/706 = 400; the result truncates toward zero.
-            this.photoActivity.maskBitmap = BitmapFactory.decodeStream(this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.frameIndex + "/mask.png"));
+            this.photoActivity.maskBitmap = BitmapFactory.decodeStream(this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.assetPosition + "/mask.png"));
             // Mask sizes and positions are given for a 706x1000 reference frame
-            this.photoActivity.maskBitmap = Bitmap.createScaledBitmap(this.photoActivity.maskBitmap, (this.photoActivity.frameWidth * this.photoActivity.maskBitmap.getWidth()) / 706, (this.photoActivity.frameHeight * this.photoActivity.maskBitmap.getHeight()) / 1000, false);
+            this.photoActivity.maskBitmap = Bitmap.createScaledBitmap(this.photoActivity.maskBitmap, (this.photoActivity.targetWidth * this.photoActivity.maskBitmap.getWidth()) / 706, (this.photoActivity.targetHeight * this.photoActivity.maskBitmap.getHeight()) / 1000, false);
         } catch (IOException e) {
             // On a read failure onPostExecute still runs, so maskBitmap, maskPoint and frameBitmap
             // must already hold usable values.
@@ -93,18 +93,18 @@ public class FrameLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void voidR) {
-        this.photoActivity.backgroundImageView.setImageBitmap(this.photoActivity.createBackgroundBitmap());
-        this.photoActivity.maskImageView.setMask(this.photoActivity.maskBitmap);
+        this.photoActivity.toolIcon.setImageBitmap(this.photoActivity.createBlurBitmap());
+        this.photoActivity.panZoomView.setMask(this.photoActivity.maskBitmap);
         // Sized from the scaled mask, so the view exactly covers the mask.
-        this.photoActivity.maskLayoutParams = new FrameLayout.LayoutParams(this.photoActivity.maskBitmap.getWidth(), this.photoActivity.maskBitmap.getHeight());
-        // Scaled like the mask size, e.g. x 284 at frameWidth 1412 gives 568, and y 349 at
-        // frameHeight 2000 gives 698.
-        this.photoActivity.maskLayoutParams.leftMargin = (this.photoActivity.frameWidth * this.photoActivity.maskPoint.x) / 706;
-        this.photoActivity.maskLayoutParams.topMargin = (this.photoActivity.frameHeight * this.photoActivity.maskPoint.y) / 1000;
-        this.photoActivity.maskImageView.setLayoutParams(this.photoActivity.maskLayoutParams);
-        this.photoActivity.maskImageView.setImageBitmap(this.photoActivity.photoBitmap);
-        this.photoActivity.maskImageView.invalidate();
-        this.photoActivity.frameImageView.setImageBitmap(this.photoActivity.frameBitmap);
+        this.photoActivity.stickerLayoutParams = new FrameLayout.LayoutParams(this.photoActivity.maskBitmap.getWidth(), this.photoActivity.maskBitmap.getHeight());
+        // Scaled like the mask size, e.g. x 284 at targetWidth 1412 gives 568, and y 349 at
+        // targetHeight 2000 gives 698.
+        this.photoActivity.stickerLayoutParams.leftMargin = (this.photoActivity.targetWidth * this.photoActivity.maskPoint.x) / 706;
+        this.photoActivity.stickerLayoutParams.topMargin = (this.photoActivity.targetHeight * this.photoActivity.maskPoint.y) / 1000;
+        this.photoActivity.panZoomView.setLayoutParams(this.photoActivity.stickerLayoutParams);
+        this.photoActivity.panZoomView.setImageBitmap(this.photoActivity.scaledBitmap);
+        this.photoActivity.panZoomView.invalidate();
+        this.photoActivity.previewView.setImageBitmap(this.photoActivity.overlayBitmap);
         // Dismissed last, after every view is updated.
         this.progressDialog.dismiss();
     }

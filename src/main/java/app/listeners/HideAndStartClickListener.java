@@ -17,7 +17,7 @@ public class HideAndStartClickListener implements View.OnClickListener {
         // The overlay is hidden first, then the preview starts before the save; keep this order
         // when adding steps.
         activity.overlayView.setVisibility(View.GONE);
-        privivik_PIPPhotoActivity.startPreview(activity);
-        privivik_PIPPhotoActivity.startSave(activity);
+        privivik_PIPPhotoActivity.deselectSticker(activity);
+        privivik_PIPPhotoActivity.prepareInterstitial(activity);
     }
 }

@@ -14,9 +14,9 @@ public class HideOverlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // After hideOverlay, overlayView is also set GONE directly, so the overlay always ends
-        // hidden.
-        activity.hideOverlay();
+        // The sticker's edit handles go first; overlayView is then set GONE directly, so the
+        // overlay always ends hidden.
+        activity.clearCurrentSticker();
         activity.overlayView.setVisibility(View.GONE);
     }
 }

@@ -14,9 +14,9 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.priviv
 public class ImagePreviewClickListener implements View.OnClickListener {
 
     public final int position;
-    public final privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter adapter;
+    public final privivik_MyCreationActivity.ImageAdapter adapter;
 
-    public ImagePreviewClickListener(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter adapter, int i) {
+    public ImagePreviewClickListener(privivik_MyCreationActivity.ImageAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }
@@ -26,11 +26,11 @@ public class ImagePreviewClickListener implements View.OnClickListener {
         adapter.getItemId(position);
         // The tapped position goes into the static index, which the preview reads back below to
         // pick the image.
-        privivik_MyCreationActivity.index = position;
-        final Dialog settingsDialog = new Dialog(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter.getActivity(adapter),
+        privivik_MyCreationActivity.selectedPosition = position;
+        final Dialog settingsDialog = new Dialog(adapter.activity,
                 android.R.style.Theme_Translucent);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter.getActivity(adapter).getWindowManager().getDefaultDisplay()
+        adapter.activity.getWindowManager().getDefaultDisplay()
                 .getMetrics(displayMetrics);
         // Pixel sizes of the default display. The 1.0 factors keep the dialog full size, e.g. 1080
         // x 1920 stays 1080 x 1920.
@@ -45,7 +45,7 @@ public class ImagePreviewClickListener implements View.OnClickListener {
         // Tapping outside closes the preview.
         settingsDialog.setCanceledOnTouchOutside(true);
         ImageView imgPriview = settingsDialog.findViewById(R.id.imgPriview);
-        imgPriview.setImageURI(Uri.parse(privivik_MyCreationActivity.imagePaths.get(privivik_MyCreationActivity.index)));
+        imgPriview.setImageURI(Uri.parse(privivik_MyCreationActivity.imagePaths.get(privivik_MyCreationActivity.selectedPosition)));
         settingsDialog.show();
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.facebook.ads.Ad;
@@ -55,17 +56,17 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         progressDialog.dismiss();
         // Same steps as onInterstitialDismissed: reload the bitmap from imagePath, store it, then
         // open the share screen with request code 111.
-        privivik_PIPPhotoActivity.cachedBitmap = privivik_PIPPhotoActivity.loadBitmap(activity, activity.imagePath);
-        privivik_PIPPhotoActivity.storeBitmap(activity, privivik_PIPPhotoActivity.cachedBitmap);
+        privivik_PIPPhotoActivity.cachedBitmap = BitmapFactory.decodeFile(activity.imagePath);
+        privivik_PIPPhotoActivity.saveImage(activity, privivik_PIPPhotoActivity.cachedBitmap);
         activity.startActivityForResult(new Intent(activity, privivik_ShareActivity.class), 111);
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         progressDialog.dismiss();
-        // storeBitmap receives the bitmap loaded on the line before, so loading must come first.
-        privivik_PIPPhotoActivity.cachedBitmap = privivik_PIPPhotoActivity.loadBitmap(activity, activity.imagePath);
-        privivik_PIPPhotoActivity.storeBitmap(activity, privivik_PIPPhotoActivity.cachedBitmap);
+        // saveImage receives the bitmap loaded on the line before, so loading must come first.
+        privivik_PIPPhotoActivity.cachedBitmap = BitmapFactory.decodeFile(activity.imagePath);
+        privivik_PIPPhotoActivity.saveImage(activity, privivik_PIPPhotoActivity.cachedBitmap);
         activity.startActivityForResult(new Intent(activity, privivik_ShareActivity.class), 111);
     }
 }

@@ -12,16 +12,16 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.priviv
  */
 public class ItemMenuClickListener implements View.OnClickListener {
     public final int position;
-    public final privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter activity;
+    public final privivik_MyCreationActivity.ImageAdapter activity;
 
-    public ItemMenuClickListener(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter activity, int position) {
+    public ItemMenuClickListener(privivik_MyCreationActivity.ImageAdapter activity, int position) {
         this.activity = activity;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        PopupMenu popup = new PopupMenu(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter.getActivity(activity), v);
+        PopupMenu popup = new PopupMenu(activity.activity, v);
         // A new menu listener is built on every click, bound to this position.
         popup.setOnMenuItemClickListener(new MyCreationMenuListener(this));
         popup.inflate(R.menu.popup_menu);

@@ -31,14 +31,14 @@ public class MyCreationMenuListener implements PopupMenu.OnMenuItemClickListener
         int itemId = item.getItemId();
         // The music_item entry opens the share prompt.
         if (itemId == R.id.music_item) {
-            builder = new AlertDialog.Builder(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter.getActivity(holder.activity));
+            builder = new AlertDialog.Builder(holder.activity.activity);
             builder.setTitle("Share");
             // builder2 and cancelPromptClickListener are set only in the share and delete
             // branches, because both share the shared tail below.
             builder2 = builder.setMessage("Do You Want to Share ?").setCancelable(false).setPositiveButton("Yes", new ShareOkListener(this));
             cancelPromptClickListener = new CancelPromptClickListener(this);
         } else if (itemId == R.id.rename) {
-            final Dialog dialog = new Dialog(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter.getActivity(holder.activity));
+            final Dialog dialog = new Dialog(holder.activity.activity);
             // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dailog_rename);
@@ -54,7 +54,7 @@ public class MyCreationMenuListener implements PopupMenu.OnMenuItemClickListener
             dialog.show();
             return false;
         } else if (itemId == R.id.item_delete) {
-            builder = new AlertDialog.Builder(privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter.getActivity(holder.activity));
+            builder = new AlertDialog.Builder(holder.activity.activity);
             builder.setTitle("Delete");
             builder2 = builder.setMessage("Do You Want to Delete ?").setCancelable(false).setPositiveButton("Yes", new DeleteImageClickListener(this));
             cancelPromptClickListener = new CancelDialogClickListener(this);

@@ -30,7 +30,7 @@ public class PhotoSourceDialogListener implements DialogInterface.OnClickListene
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // The "output" extra (MediaStore.EXTRA_OUTPUT) makes the camera write the full image
             // to captureFile.
-            intent.putExtra("output", Uri.fromFile(activity.captureFile));
+            intent.putExtra("output", Uri.fromFile(activity.tempPhotoFile));
             // Request codes 3 (camera) and 4 (gallery) must match those handled in the activity's
             // result callback.
             activity.startActivityForResult(intent, 3);

@@ -19,12 +19,12 @@ public class ProgressBitmapRunnable implements Runnable {
     @Override
     public void run() {
         // Scale the base frame size to the screen size
-        owner.activity.frameWidth = 1000;
-        owner.activity.frameHeight = 706;
+        owner.activity.targetWidth = 1000;
+        owner.activity.targetHeight = 706;
         // The base 1000x706 frame is laid out for a 1280x720 screen and scaled with truncating
         // integer division. For example, a 640x360 screen gives a 500x353 frame.
-        owner.activity.frameWidth = (owner.activity.screenWidth * owner.activity.frameWidth) / 1280;
-        owner.activity.frameHeight = (owner.activity.screenHeight * owner.activity.frameHeight) / 720;
-        owner.activity.blurImageView.setImageBitmap(privivik_PIPPhotoActivity.blurBitmap(owner.activity, ImageLoaderFactory.resizeBitmap(owner.activity.sourceBitmap, owner.activity.frameWidth, owner.activity.frameHeight), progress));
+        owner.activity.targetWidth = (owner.activity.screenWidth * owner.activity.targetWidth) / 1280;
+        owner.activity.targetHeight = (owner.activity.screenHeight * owner.activity.targetHeight) / 720;
+        owner.activity.toolIcon.setImageBitmap(privivik_PIPPhotoActivity.applyBlur(owner.activity, ImageLoaderFactory.scaleBitmap(owner.activity.originalBitmap, owner.activity.targetWidth, owner.activity.targetHeight), progress));
     }
 }

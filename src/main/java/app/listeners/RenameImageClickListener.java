@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
+import interfaces.CreationCallback;
+
 import java.io.File;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.R;
@@ -28,7 +30,7 @@ public class RenameImageClickListener implements View.OnClickListener {
 
         // Searches the app_name folder on external storage for the selected image's file name,
         // ignoring case.
-        String siteFolder = Environment.getExternalStorageDirectory() + "/" + owner.holder.activity.outerActivity.getResources().getString(R.string.app_name) + "/";
+        String siteFolder = Environment.getExternalStorageDirectory() + "/" + owner.holder.activity.activity.getResources().getString(R.string.app_name) + "/";
         File f = new File(siteFolder);
         String fileName = null;
         if (f.exists()) {
@@ -43,13 +45,16 @@ public class RenameImageClickListener implements View.OnClickListener {
                         }
                     }
             }
+            // No match means the selected file left the folder; there is nothing to rename.
+            if (fileName == null)
+                return;
             File from = new File(f, fileName);
             // The typed name is trimmed and ".jpeg" is added, e.g. " trip " becomes trip.jpeg.
             File to = new File(f, text.getText().toString().trim() + ".jpeg");
             if (from.exists()) {
                 boolean isRename = from.renameTo(to);
                 // The grid is rebuilt whether or not renameTo succeeds; its result is only logged.
-                owner.holder.activity.outerActivity.setupGrid();
+                ((CreationCallback) owner.holder.activity.activity).setupGrid();
                 Log.d("LOGTAG", "isRename: " + isRename);
             }
         }

@@ -17,7 +17,7 @@ public class ResetClickListener implements View.OnClickListener {
         activity.overlayView.setVisibility(View.GONE);
         // selectedIndex is reset to 0 before resetEffects runs, so the reset sees the first entry
         // as selected.
-        activity.selectedIndex = 0;
-        activity.resetEffects();
+        activity.pickMode = 0;
+        privivik_PIPPhotoActivity.launchPicker(activity);
     }
 }

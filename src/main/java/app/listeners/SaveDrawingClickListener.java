@@ -20,15 +20,15 @@ public class SaveDrawingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The drawing cache must be enabled first, or getDrawingCache can return null.
-            activity.drawingView.setDrawingCacheEnabled(true);
-            activity.drawingBitmap = Bitmap.createBitmap(activity.drawingView.getDrawingCache());
-            activity.drawingBitmap = privivik_PIPPhotoActivity.getViewBitmap(activity,activity.drawingView);
+            activity.textView.setDrawingCacheEnabled(true);
+            activity.stickerBitmap = Bitmap.createBitmap(activity.textView.getDrawingCache());
+            activity.stickerBitmap = privivik_PIPPhotoActivity.captureViewOf(activity,activity.textView);
             activity.doneLayout.setVisibility(View.GONE);
-            activity.bottomLayout.setVisibility(View.VISIBLE);
-            privivik_PIPPhotoActivity.applyDrawing(activity);
+            activity.textLayout.setVisibility(View.VISIBLE);
+            privivik_PIPPhotoActivity.addNewSticker(activity);
             // This is dismissed last, so any exception above leaves the dialog open, possibly with
             // the layouts already switched.
-            activity.drawingDialog.dismiss();
+            activity.textDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

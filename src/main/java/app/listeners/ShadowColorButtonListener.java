@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import dialogs.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
 public class ShadowColorButtonListener implements View.OnClickListener {
@@ -15,8 +15,8 @@ public class ShadowColorButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The picker opens on getPickerColor; the choice returns through ShadowColorListener,
+        // The picker opens on getInitialColor; the choice returns through ShadowColorListener,
         // which reaches the activity via this listener.
-        new ColorPickerDialog(activity, privivik_PIPPhotoActivity.getPickerColor(activity), true, new ShadowColorListener(this)).dialog.show();
+        new AmbilWarnaDialog(activity, privivik_PIPPhotoActivity.getInitialColor(activity), true, new ShadowColorListener(this)).show();
     }
 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import dialogs.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ShadowColorListener implements ColorPickerDialog.ColorSelectedListener {
+public class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final ShadowColorButtonListener owner;
 
@@ -13,7 +13,7 @@ public class ShadowColorListener implements ColorPickerDialog.ColorSelectedListe
     }
 
     @Override
-    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         // Stored before the redraw so the radius listener reuses this color later.
         owner.activity.shadowColor = color;
         TextView textView = owner.activity.textView;
@@ -29,6 +29,6 @@ public class ShadowColorListener implements ColorPickerDialog.ColorSelectedListe
      * Cancelling leaves the current shadow as it is.
      */
     @Override
-    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    public void onCancel(AmbilWarnaDialog colorPickerDialog) {
     }
 }

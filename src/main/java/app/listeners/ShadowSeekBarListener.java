@@ -16,7 +16,7 @@ public class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // puts it directly behind the text. Radius and colour come from the activity's current
         // values.
         activity.shadowOffset = progress;
-        activity.previewText.setShadowLayer(activity.shadowRadius, (float) activity.shadowOffset, (float) activity.shadowOffset, activity.shadowColor);
+        activity.textView.setShadowLayer(activity.shadowRadius, (float) activity.shadowOffset, (float) activity.shadowOffset, activity.shadowColor);
     }
 
     @Override

@@ -20,16 +20,16 @@ public class ShareOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String message = parent.holder.activity.outer.getResources().getString(R.string.text_share_string);
+        String message = parent.holder.activity.activity.getResources().getString(R.string.text_share_string);
         // Appends the app's store listing address, built from the running package name.
-        String shareText = ((message + " Created By : ") + "https://play.google.com/store/apps/details?id=") + parent.holder.activity.outer.getPackageName();
+        String shareText = ((message + " Created By : ") + "https://play.google.com/store/apps/details?id=") + parent.holder.activity.activity.getPackageName();
         // Throws if position is no longer a valid index into paths.
         String targetPath = parent.holder.activity.paths.get(parent.holder.position);
-        privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.ImageAdapter adapter = parent.holder.activity;
+        privivik_MyCreationActivity.ImageAdapter adapter = parent.holder.activity;
 
         Context context = adapter.activity;
         String[] scanPaths = new String[]{targetPath};
         // Passing a null MIME type lets the scanner infer it from the file extension.
-        MediaScannerConnection.scanFile(context, scanPaths, null, new ScanCompletedListener(adapter));
+        MediaScannerConnection.scanFile(context, scanPaths, null, new ScanCompletedListener(adapter, shareText));
     }
 }

@@ -14,9 +14,9 @@ public class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // primaryDialog must already be built by the activity; the overlay is hidden after it is
+        // textDialog must already be built by the activity; the overlay is hidden after it is
         // shown.
-        activity.primaryDialog.show();
+        activity.textDialog.show();
         activity.overlayView.setVisibility(View.GONE);
     }
 }

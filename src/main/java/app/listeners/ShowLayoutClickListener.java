@@ -17,8 +17,8 @@ public class ShowLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.bottomLayout.setVisibility(View.VISIBLE);
-        activity.textEditLayout.setVisibility(View.GONE);
+        activity.textLayout.setVisibility(View.VISIBLE);
+        activity.textFrame.setVisibility(View.GONE);
         activity.doneLayout.setVisibility(View.GONE);
     }
 

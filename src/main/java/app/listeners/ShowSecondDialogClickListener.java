@@ -14,9 +14,9 @@ public class ShowSecondDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same as ShowDialogClickListener but with secondaryDialog; the overlay is hidden after
+        // Same as ShowDialogClickListener but with stickerDialog; the overlay is hidden after
         // the dialog shows.
-        activity.secondaryDialog.show();
+        activity.stickerDialog.show();
         activity.overlayView.setVisibility(View.GONE);
     }
 }

@@ -14,7 +14,7 @@ public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Inverts the bar so a higher progress gives less blur. With max 25, progress 10 gives 15,
         // and progress 25 gives 0, which is raised to 1. The value passed on is never below 1.
-        int progress2 = activity.blurBar.getMax() - progress;
+        int progress2 = activity.sizeSeekBar.getMax() - progress;
         if (progress2 <= 0) {
             progress2 = 1;
         }

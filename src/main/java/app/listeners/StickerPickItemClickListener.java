@@ -20,16 +20,16 @@ public class StickerPickItemClickListener implements AdapterView.OnItemClickList
         StickerView stickerView = new StickerView(activity);
         // The resource list is indexed by picker position; the chosen id is stored on the activity
         // before it is applied.
-        privivik_PIPPhotoActivity.setStickerResource(activity, ((Integer) privivik_PIPPhotoActivity.getStickerResources(activity).get(i)).intValue());
-        stickerView.setImageResource(privivik_PIPPhotoActivity.getStickerResource(activity));
+        privivik_PIPPhotoActivity.setSelectedPosition(activity, ((Integer) privivik_PIPPhotoActivity.getStickerIcons(activity).get(i)).intValue());
+        stickerView.setImageResource(privivik_PIPPhotoActivity.getSelectedPosition(activity));
         stickerView.setOperationListener(new AdapterStickerOperationHandler(this, stickerView));
         // -1 is MATCH_PARENT and 17 is Gravity.CENTER: the sticker view fills the container,
         // centered.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         layoutParams.gravity = 17;
-        activity.stickerContainer.addView(stickerView, layoutParams);
+        activity.canvasContainer.addView(stickerView, layoutParams);
         // Kept in the list as well, so the delete handler can remove it from both places.
-        privivik_PIPPhotoActivity.getStickers(activity).add(stickerView);
+        privivik_PIPPhotoActivity.getStickerViews(activity).add(stickerView);
         privivik_PIPPhotoActivity.setCurrentSticker(activity, stickerView);
         // The picker closes only after the sticker is fully placed.
         activity.stickerDialog.dismiss();

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import dialogs.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
-public class TextColorListener implements ColorPickerDialog.ColorSelectedListener {
+public class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final privivik_PIPPhotoActivity activity;
 
@@ -12,7 +12,7 @@ public class TextColorListener implements ColorPickerDialog.ColorSelectedListene
     }
 
     @Override
-    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         // A shader replaces the paint color and a mask filter alters it, so both are cleared
         // before the new color can show.
         activity.textView.getPaint().setMaskFilter(null);
@@ -21,6 +21,6 @@ public class TextColorListener implements ColorPickerDialog.ColorSelectedListene
     }
 
     @Override
-    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    public void onCancel(AmbilWarnaDialog colorPickerDialog) {
     }
 }

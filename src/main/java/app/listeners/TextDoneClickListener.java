@@ -23,11 +23,11 @@ public class TextDoneClickListener implements View.OnClickListener {
             activity.textInput.setError("Please Enter Text");
             return;
         }
-        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.focusView.getWindowToken(), 0);
-        activity.bottomLayout.setVisibility(View.GONE);
-        activity.textEditLayout.setVisibility(View.VISIBLE);
-        activity.textOptionsLayout.setVisibility(View.VISIBLE);
+        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.textInput.getWindowToken(), 0);
+        activity.textLayout.setVisibility(View.GONE);
+        activity.textFrame.setVisibility(View.VISIBLE);
+        activity.shadowLayout.setVisibility(View.VISIBLE);
         activity.doneLayout.setVisibility(View.VISIBLE);
-        privivik_PIPPhotoActivity.showTextPreview(activity);
+        privivik_PIPPhotoActivity.applyInputText(activity);
     }
 }

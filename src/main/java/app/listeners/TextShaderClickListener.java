@@ -31,7 +31,7 @@ public class TextShaderClickListener implements View.OnClickListener {
         } else {
             activity.textShader = activity.imageListAdapter.createSweepShader();
         }
-        activity.textView.setText(activity.textContent);
+        activity.textView.setText(activity.textValue);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the text is drawn in a software layer before the
         // shader goes on.
         activity.textView.setLayerType(1, null);

@@ -15,8 +15,8 @@ public class TextSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress goes straight in as the size in scaled pixels; progress 0 gives zero-size text.
-        activity.textSize = progress;
-        activity.textView.setTextSize((float) activity.textSize);
+        activity.defaultTextSize = progress;
+        activity.textView.setTextSize((float) activity.defaultTextSize);
     }
 
     @Override

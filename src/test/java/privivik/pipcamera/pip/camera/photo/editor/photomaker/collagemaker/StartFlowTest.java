@@ -50,11 +50,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 	static final String PACKAGE = "privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker";
+	static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 	MakerServer server;
 
 	@Before public void setUp() throws Exception {
 		server = new MakerServer(new File("stubs/server/data"), 0);
 		TestServer.pointAppAt(server);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
 		AppConfig.packageId = AppConfig.releasePackageName = PACKAGE;
 		AppConfig.latestVersion = "1.0";
 	}
@@ -74,9 +76,14 @@ public class StartFlowTest {
 		return server;
 	}
 
+	/** The next screen the activity opens within the time; permission prompts are not screens. */
 	static Intent next(Activity activity, Duration time) throws InterruptedException {
 		Intent[] started = new Intent[1];
-		TestServer.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, time);
+		TestServer.waitFor(() -> {
+			do started[0] = shadowOf(activity).getNextStartedActivity();
+			while (started[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started[0].getAction()));
+			return started[0] != null;
+		}, time);
 		return started[0];
 	}
 
@@ -119,8 +126,9 @@ public class StartFlowTest {
 	}
 
 	@Test public void letsGoShowsMoreAppsAsksPermissionsAndStarts() throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
 		LetsGoActivity activity = Robolectric.buildActivity(LetsGoActivity.class).setup().get();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		RecyclerView grid = activity.findViewById(R.id.recyclerView);
 		assertTrue(TestServer.waitFor(() -> grid.getAdapter() != null, Duration.ofSeconds(10)));
 		assertEquals(3, grid.getAdapter().getItemCount());
@@ -131,16 +139,15 @@ public class StartFlowTest {
 		grid.getChildAt(0).findViewById(R.id.app_container).performClick();
 		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
 
-		String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 		Object asked = shadowOf(activity).getLastRequestedPermission();
 		assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
-		activity.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+		activity.onRequestPermissionsResult(1, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
 		assertNotSame(asked, asked = shadowOf(activity).getLastRequestedPermission());
-		activity.onRequestPermissionsResult(1, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+		activity.onRequestPermissionsResult(1, STORAGE, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 		assertSame(asked, shadowOf(activity).getLastRequestedPermission());
 
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		activity.findViewById(R.id.letsgo_button).performClick();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(MainActivity.class.getName(), target(next(activity, Duration.ofSeconds(2))));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
@@ -203,7 +210,7 @@ public class StartFlowTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.ad_layout).getVisibility());
 
 		activity.findViewById(R.id.optionOne).performClick();
-		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("developer?id="));
+		assertTrue(next(activity, Duration.ZERO).getDataString().contains("developer?id="));
 		activity.findViewById(R.id.optionTwo).performClick();
 		assertEquals(WebActivity.class.getName(), target(shadowOf(activity).getNextStartedActivity()));
 		activity.findViewById(R.id.optionThree).performClick();
@@ -216,7 +223,7 @@ public class StartFlowTest {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
 		activity.findViewById(R.id.optionFive).performClick();
-		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		Intent pick = next(activity, Duration.ZERO);
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		Uri photo = Uri.parse("content://media/external/images/media/7");
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));

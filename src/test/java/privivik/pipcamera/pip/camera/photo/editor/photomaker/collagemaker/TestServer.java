@@ -33,11 +33,12 @@ public class TestServer {
 
 	/** Like waitForWork, but stops as soon as the condition holds; returns whether it held. */
 	public static boolean waitFor(BooleanSupplier condition, Duration time) throws InterruptedException {
-		for (long done = 0; done < time.toMillis() && !condition.getAsBoolean(); done += 100) {
+		boolean held;
+		for (long done = 0; !(held = condition.getAsBoolean()) && done < time.toMillis(); done += 100) {
 			Thread.sleep(20);
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-		return condition.getAsBoolean();
+		return held;
 	}
 }

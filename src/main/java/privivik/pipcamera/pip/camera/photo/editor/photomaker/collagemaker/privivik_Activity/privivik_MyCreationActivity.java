@@ -29,6 +29,8 @@ import app.listeners.ItemMenuClickListener;
 import app.listeners.CreationBackClickListener;
 import app.listeners.FileDateComparator;
 
+import com.bumptech.glide.Glide;
+
 import adsplash.AppConfig;
 
 import interfaces.CreationCallback;
@@ -229,7 +231,7 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
             holder.title.setSelected(true);
             holder.title.setText((new File(this.paths.get(position))).getName());
             Activity context = this.activity;
-            aa.c_2.c(context).b(context).a(this.paths.get(position)).a(holder.thumbnail);
+            Glide.with(context).load(this.paths.get(position)).into(holder.thumbnail);
             // Listeners are set again on every bind because a recycled row still carries the ones
             // from its previous position.
             holder.thumbnail.setOnClickListener(new ImagePreviewClickListener(this, position));

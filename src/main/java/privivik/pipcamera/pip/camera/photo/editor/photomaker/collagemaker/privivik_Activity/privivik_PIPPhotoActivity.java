@@ -78,7 +78,7 @@ import app.listeners.ShadowSeekBarListener;
 
 import adsplash.AppConfig;
 
-import sticker.StickerView;
+import views.StickerView;
 
 import adapters.TypefaceAdapter;
 import adapters.ImageListAdapter;
@@ -96,7 +96,7 @@ import callbacks.ImageSourceListener;
 
 import mask.MaskPoint;
 
-import colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import textutil.FileNameUtil;
 
@@ -223,6 +223,15 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
     public FrameLayout canvasContainer;
     public SeekBar sizeSeekBar;
     public TextView textDoneView;
+    /** The blur panel that showOverlayBtn opens and the other tools close. */
+    public View overlayView;
+    /** The text dialog's bar with the add, confirm and edit buttons, shown once text is typed. */
+    public LinearLayout doneLayout;
+    public Bitmap maskBitmap;
+    public int textWidth;
+    public int textHeight;
+    /** Where processImage writes the captured canvas for the save step to read back. */
+    public String imagePath;
 
     public privivik_PIPPhotoActivity() {
         new ArrayList<>();
@@ -362,6 +371,8 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         showSecondDialogButton.setOnClickListener(new ShowSecondDialogClickListener(this));
         sizeSeekBar = (SeekBar) findViewById(R.id.seekBar);
         sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
+        overlayView = findViewById(R.id.overlayView);
+        findViewById(R.id.photoSourceBtn).setOnClickListener(v -> showImageSourceDialog());
         
         // Text layout dialog
         this.textDialog = new Dialog(this);
@@ -477,6 +488,9 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.textShaderButton.setOnClickListener(new TextShaderClickListener(this));
        
         this.dismissTextButton.setOnClickListener(new DismissTextDialogListener(this));
+        this.doneLayout = (LinearLayout) this.textDialog.findViewById(R.id.textDoneBar);
+        this.textDialog.findViewById(R.id.textColorBtn).setOnClickListener(v -> openTextColorPicker(this));
+        this.textDialog.findViewById(R.id.textBackgroundBtn).setOnClickListener(v -> openBackgroundColorPicker(this));
         
         // The order here is the order of the sticker grid, since the list is handed to
         // ColorGridAdapter as it is.
@@ -802,13 +816,13 @@ public static void setCurrentSticker(privivik_PIPPhotoActivity activity, Sticker
 }
 
 public final void showTextColorPicker() {
-    ColorPickerDialog colorPicker = new ColorPickerDialog(this, initialColor, true, new TextColorListener(this));
-    colorPicker.dialog.show();
+    AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, initialColor, true, new TextColorListener(this));
+    colorPicker.show();
 }
 
 public final void showBackgroundColorPicker() {
-    ColorPickerDialog colorPicker = new ColorPickerDialog(this, initialColor, true, new BackgroundColorListener(this));
-    colorPicker.dialog.show();
+    AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, initialColor, true, new BackgroundColorListener(this));
+    colorPicker.show();
 }
 
 /** Show an interstitial ad behind a loading dialog */
@@ -847,6 +861,33 @@ public Bitmap createBlurBitmap() {
         blurBitmap = bitmapBlurer.blur(scaledBitmap, 40);
     }
     return blurBitmap;
+}
+
+/**
+ * Captures the styled text view into stickerBitmap, places it on the photo as a sticker and closes
+ * the text dialog.
+ */
+public static void addText(privivik_PIPPhotoActivity activity) {
+    activity.stickerBitmap = activity.captureView(activity.textView);
+    activity.addSticker();
+    activity.textDialog.dismiss();
+}
+
+/**
+ * Captures the composed canvas (photo, frame and stickers) and writes it as a PNG to imagePath in
+ * the cache folder, where the save step reads it back; then closes the wait dialog.
+ */
+public void processImage() {
+    resultBitmap = captureView(canvasContainer);
+    imagePath = new File(getCacheDir(), "pip_result.png").getAbsolutePath();
+    try {
+        FileOutputStream out = new FileOutputStream(imagePath);
+        resultBitmap.compress(CompressFormat.PNG, 100, out);
+        out.close();
+    } catch (IOException e) {
+        e.printStackTrace();
+    }
+    dismissWaitDialog();
 }
 
 /** Take the typed text over into the text view and clear the input */

@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
             switch (requestCode) {
                 case 1:
                     // The ImageLoaderFactory cache is cleared before the editor opens.
-                    ImageLoaderFactory.cached = null;
+                    ImageLoaderFactory.selectedImageUri = null;
                     Intent intent2 = new Intent(MainActivity.this, privivik_PIPPhotoActivity.class);
                     startActivity(intent2);
                     return;

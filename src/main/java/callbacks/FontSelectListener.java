@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told which font of the font row was tapped.
+ */
+public interface FontSelectListener {
+    void onFontSelected(int position);
+}
