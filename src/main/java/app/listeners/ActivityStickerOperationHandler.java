@@ -38,7 +38,7 @@ public class ActivityStickerOperationHandler implements StickerView.StickerOpera
         int indexOf = privivik_PIPPhotoActivity.getStickerViews(activity).indexOf(stickerView);
         // Does nothing when the sticker is already last in the list.
         if (indexOf != privivik_PIPPhotoActivity.getStickerViews(activity).size() - 1) {
-            privivik_PIPPhotoActivity.getStickerViews(activity).add(privivik_PIPPhotoActivity.getStickerViews(activity).size(), (StickerView) privivik_PIPPhotoActivity.getStickerViews(activity).remove(indexOf));
+            privivik_PIPPhotoActivity.getStickerViews(activity).add((StickerView) privivik_PIPPhotoActivity.getStickerViews(activity).remove(indexOf));
         }
     }
 }

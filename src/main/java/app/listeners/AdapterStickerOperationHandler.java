@@ -38,7 +38,7 @@ public class AdapterStickerOperationHandler implements StickerView.StickerOperat
         int indexOf = privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).indexOf(stickerView);
         // Does nothing when the sticker is already last in the list.
         if (indexOf != privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).size() - 1) {
-            privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).add(privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).size(), (StickerView) privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).remove(indexOf));
+            privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).add((StickerView) privivik_PIPPhotoActivity.getStickerViews(this.owner.activity).remove(indexOf));
         }
     }
 }

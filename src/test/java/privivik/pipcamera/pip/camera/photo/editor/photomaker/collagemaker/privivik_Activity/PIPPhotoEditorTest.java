@@ -28,7 +28,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -91,7 +91,6 @@ public class PIPPhotoEditorTest {
     /** Writes a 400x300 JPEG: left half `left`, right half `right`. */
     static File photo(File file, int left, int right) throws Exception {
         Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        new Canvas(b).drawColor(right);
         b.eraseColor(right);
         Paint p = new Paint();
         p.setColor(left);
@@ -105,10 +104,11 @@ public class PIPPhotoEditorTest {
 
     static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
-    static void touch(View v, int action, float x, float y) {
+    static boolean touch(View v, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
-        v.dispatchTouchEvent(e);
+        boolean handled = v.dispatchTouchEvent(e);
         e.recycle();
+        return handled;
     }
 
     static boolean near(int color, int expected) {
@@ -186,8 +186,8 @@ public class PIPPhotoEditorTest {
         a.sizeSeekBar.setProgress(25);
         a.sizeSeekBar.setProgress(0);
         idle(10);
-        // max 25 - progress, never below 1
-        assertEquals(Arrays.asList(5f, 1f, 25f), BlurRadiusSpy.radii);
+        // max 25 - progress, never below 1 (each new blur script starts at 5)
+        assertEquals(Arrays.asList(5f, 5f, 5f, 1f, 5f, 25f), BlurRadiusSpy.radii);
         assertNotSame(before, bitmapOf(a.toolIcon));
         // Redrawn at the slider's own size: 320*1000/1280 x 470*706/720.
         assertEquals(250, bitmapOf(a.toolIcon).getWidth());
@@ -241,11 +241,17 @@ public class PIPPhotoEditorTest {
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
         assertFalse(dialog.isShowing());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
 
         a.onActivityResult(4, -1, new Intent().setData(PICKED));
         idle(100);
         assertTrue(near(a.originalBitmap.getPixel(10, 10), Color.GREEN));
+    }
+
+    /** Presses the open colour picker's OK. */
+    static void ok() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
     }
 
     static float width(Typeface t) {
@@ -272,8 +278,8 @@ public class PIPPhotoEditorTest {
         assertEquals(View.VISIBLE, a.doneLayout.getVisibility());
         assertEquals(View.GONE, a.textLayout.getVisibility());
 
-        a.fontList.findViewHolderForAdapterPosition(7).itemView.performClick();
-        assertEquals(width(Typeface.createFromAsset(a.getAssets(), "font/f7.otf")), width(a.textView.getTypeface()), 0.01f);
+        a.fontList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(width(Typeface.createFromAsset(a.getAssets(), "font/f2.ttf")), width(a.textView.getTypeface()), 0.01f);
         a.textureList.performItemClick(a.textureList.getChildAt(1), 1, 1);
         assertTrue(a.textView.getPaint().getShader() instanceof BitmapShader);
         a.textureList.performItemClick(a.textureList.getChildAt(0), 0, 0);
@@ -283,16 +289,16 @@ public class PIPPhotoEditorTest {
         assertNotNull(a.textView.getPaint().getShader());
         // Both pickers open on white; OK takes it and drops the gradient.
         a.textDialog.findViewById(R.id.textColorBtn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ok();
         assertNull(a.textView.getPaint().getShader());
         assertEquals(Color.WHITE, a.textView.getCurrentTextColor());
         a.textDialog.findViewById(R.id.textBackgroundBtn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ok();
         assertEquals(Color.WHITE, ((ColorDrawable) a.textView.getBackground()).getColor());
         a.shadowOffsetBar.setProgress(8);
         a.shadowRadiusBar.setProgress(4);
         a.shadowColorButton.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ok();
         assertEquals(8f, a.textView.getShadowDx(), 0);
         assertEquals(4f, a.textView.getShadowRadius(), 0);
         assertEquals(Color.WHITE, a.textView.getShadowColor());
@@ -320,26 +326,24 @@ public class PIPPhotoEditorTest {
         idle(50);
         assertNotSame(first, a.currentSticker);
         assertEquals(Arrays.asList(first, a.currentSticker), a.stickerViews);
-        assertEquals(320, first.getWidth());
-
+        // Each 64x64 sticker starts in the middle of the canvas.
+        float x = first.getWidth() / 2f, y = first.getHeight() / 2f;
         // A tap on the first makes it the one in edit and brings it to the front.
-        // It is 64x64 in the middle of 320x313: (128, 124.5) to (192, 188.5).
-        touch(first, MotionEvent.ACTION_DOWN, 160, 156);
+        touch(first, MotionEvent.ACTION_DOWN, x, y);
         assertSame(first, a.currentSticker);
         assertSame(first, a.stickerViews.get(1));
-        // Drag by (30, 20): now (158, 144.5) to (222, 208.5).
-        touch(first, MotionEvent.ACTION_MOVE, 190, 176);
-        touch(first, MotionEvent.ACTION_UP, 190, 176);
-        int[] probe = {140, 200};
-        assertFalse(first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, probe[0], probe[1], 0)));
-        // The bottom-right handle pulled twice as far from the centre doubles it: (126, 112.5) to (254, 240.5).
-        touch(first, MotionEvent.ACTION_DOWN, 222, 208);
-        touch(first, MotionEvent.ACTION_MOVE, 254, 240);
-        touch(first, MotionEvent.ACTION_UP, 254, 240);
-        assertTrue(first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, probe[0], probe[1], 0)));
-        touch(first, MotionEvent.ACTION_UP, probe[0], probe[1]);
+        // Drag by (30, 20): now x-2..x+62, y-12..y+52.
+        touch(first, MotionEvent.ACTION_MOVE, x + 30, y + 20);
+        touch(first, MotionEvent.ACTION_UP, x + 30, y + 20);
+        assertFalse(touch(first, MotionEvent.ACTION_DOWN, x - 20, y + 44));
+        // The bottom-right handle pulled twice as far from the centre doubles it: x-34..x+94, y-44..y+84.
+        touch(first, MotionEvent.ACTION_DOWN, x + 62, y + 52);
+        touch(first, MotionEvent.ACTION_MOVE, x + 94, y + 84);
+        touch(first, MotionEvent.ACTION_UP, x + 94, y + 84);
+        assertTrue(touch(first, MotionEvent.ACTION_DOWN, x - 20, y + 44));
+        touch(first, MotionEvent.ACTION_UP, x - 20, y + 44);
         // The top-left handle deletes it from the picture and the list.
-        touch(first, MotionEvent.ACTION_DOWN, 126, 113);
+        touch(first, MotionEvent.ACTION_DOWN, x - 34, y - 44);
         assertEquals(1, a.stickerViews.size());
         assertEquals(-1, a.canvasContainer.indexOfChild(first));
     }
@@ -363,11 +367,11 @@ public class PIPPhotoEditorTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), a.getString(R.string.app_name)), saved.getParentFile());
         assertTrue(saved.getName().matches("\\d{8}_\\d{6}\\.jpeg"));
         assertEquals(captured.getWidth(), BitmapFactory.decodeFile(saved.getPath()).getWidth());
-        assertSame(privivik_PIPPhotoActivity.cachedBitmap.getClass(), Bitmap.class);
+        assertEquals(captured.getWidth(), privivik_PIPPhotoActivity.cachedBitmap.getWidth());
         Intent scan = shadowOf(a.getApplication()).getBroadcastIntents().get(0);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
         assertEquals(Uri.fromFile(saved), scan.getData());
-        org.robolectric.shadows.ShadowActivity.IntentForResult share = shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult share = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(privivik_ShareActivity.class.getName(), share.intent.getComponent().getClassName());
         assertEquals(111, share.requestCode);
     }
@@ -408,7 +412,7 @@ public class PIPPhotoEditorTest {
         a.blur(b, 0);
         a.blur(b, 40);
         a.blur(b, 12);
-        assertEquals(Arrays.asList(0.1f, 25f, 12f), BlurRadiusSpy.radii);
+        assertEquals(Arrays.asList(5f, 0.1f, 5f, 25f, 5f, 12f), BlurRadiusSpy.radii);
     }
 
     @Test

@@ -50,11 +50,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShareScreenTest {
 	File saved;
 
-	@Before public void setUp() throws Exception {
-		// FileProvider keeps its roots in a static map, and each test has its own storage folder.
+	/** FileProvider keeps its roots in a static map, and each test has its own storage folder. */
+	static void forgetFileProviderRoots() throws Exception {
 		Field roots = FileProvider.class.getDeclaredField("sCache");
 		roots.setAccessible(true);
 		((Map<?, ?>) roots.get(null)).clear();
+	}
+
+	@Before public void setUp() throws Exception {
+		forgetFileProviderRoots();
 		File folder = new File(Environment.getExternalStorageDirectory(), RuntimeEnvironment.getApplication().getString(R.string.app_name));
 		folder.mkdirs();
 		saved = new File(folder, "20240101_120000.jpeg");
@@ -66,7 +70,8 @@ public class ShareScreenTest {
 		privivik_PIPPhotoActivity.cachedBitmap = bitmap;
 	}
 
-	@After public void tearDown() {
+	@After public void tearDown() throws Exception {
+		forgetFileProviderRoots();
 		privivik_PIPPhotoActivity.cachedBitmap = null;
 		privivik_ShareActivity.isExiting = false;
 	}
