@@ -1,8 +1,7 @@
 package callbacks;
 
 /**
- * Fills the frame grid's entries before its adapter is made.
+ * Marks the frame grid screen that fills its entries before its adapter is made.
  */
 public interface PipGridCallback {
-    void loadThumbs();
 }
