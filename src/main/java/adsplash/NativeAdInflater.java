@@ -46,7 +46,7 @@ public class NativeAdInflater implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        MainActivity.getAdLayout(activity).setVisibility(View.GONE);
+        MainActivity.getAdLayout(activity).setVisibility(View.VISIBLE);
         // Views bound to an earlier ad are released before the new layout is registered below.
         MainActivity.getNativeAd(activity).unregisterView();
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(

@@ -21,8 +21,8 @@ public class SettingsResponseHandler implements Response.Listener {
         String str = (String) response;
         try {
             JSONObject object = new JSONObject(str);
-            // A missing "setting" array or a missing key throws JSONException. That is only
-            // logged, so no next step is scheduled.
+            // A missing "setting" array or a missing key throws JSONException; MainActivity then
+            // opens after 5 s, as when ads are off.
             JSONArray jsonArray = object.getJSONArray("setting");
             // Every entry writes the same statics, so the last entry wins. An empty array leaves
             // them unchanged.
@@ -50,6 +50,7 @@ public class SettingsResponseHandler implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            new Handler().postDelayed(new MainLaunchTask(SettingsResponseHandler.this), 5000);
         }
     }
 

@@ -1,5 +1,6 @@
 package adsplash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -34,11 +35,17 @@ public class WebViewErrorClient extends WebViewClient
 			return false;
 		}
 
-		// Any other scheme goes to an outside app through ACTION_VIEW. Returning true stops the
-		// WebView from loading it.
+		// Any other scheme goes to an outside app through ACTION_VIEW, and is dropped when no app
+		// takes it. Returning true stops the WebView from loading it.
 		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse
 				(url));
-		activity.startActivity(browserIntent);
+		try
+		{
+			activity.startActivity(browserIntent);
+		}
+		catch (ActivityNotFoundException e)
+		{
+		}
 		return true;
 	}
 }

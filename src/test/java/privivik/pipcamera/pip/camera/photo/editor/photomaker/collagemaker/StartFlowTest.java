@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import adnetwork.AdFill;
 import adsplash.AppConfig;
 import jsbridge.ImageLoaderFactory;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_MyCreationActivity;
@@ -113,10 +115,10 @@ public class StartFlowTest {
 		assertEquals(MainActivity.class.getName(), target(next(splash, Duration.ofSeconds(1))));
 		assertEquals("com.example.next", AppConfig.releasePackageName);
 		assertEquals("n", AppConfig.nativeAdId);
-		// a record missing a key schedules nothing
+		// a record missing a key still opens MainActivity
 		serverWith("{\"packagename\":\"p\",\"flag\":false}");
 		splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		assertNull(next(splash, Duration.ofSeconds(12)));
+		assertEquals(MainActivity.class.getName(), target(next(splash, Duration.ofSeconds(12))));
 		// server down: the error is shown and MainActivity opens
 		server.stop();
 		splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -200,6 +202,10 @@ public class StartFlowTest {
 		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=x"));
 		assertEquals(Uri.parse("market://details?id=x"), shadowOf(activity).getNextStartedActivity().getData());
+		// a link that no app opens is dropped
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=y"));
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.com/");
 		assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
 	}
@@ -236,5 +242,16 @@ public class StartFlowTest {
 		assertFalse(activity.isFinishing());
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+
+		// a filled native ad shows in the ad area
+		AdFill.texts = new String[] {"Maker", "Body", "Install"};
+		try {
+			activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+			TestServer.waitForWork(Duration.ofMillis(200));
+			assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_layout).getVisibility());
+			assertEquals("Maker", ((TextView) activity.findViewById(R.id.native_ad_title)).getText().toString());
+		} finally {
+			AdFill.texts = null;
+		}
 	}
 }
