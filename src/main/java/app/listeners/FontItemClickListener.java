@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
@@ -30,8 +31,8 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
             textView.setText(textView.getText().toString());
             return;
         }
-        try {
-            privivik_PIPPhotoActivity.applyTexture(this.activity, BitmapFactory.decodeStream(this.activity.getAssets().open(this.activity.textureAssetPaths.get(i))));
+        try (InputStream texture = this.activity.getAssets().open(this.activity.textureAssetPaths.get(i))) {
+            privivik_PIPPhotoActivity.applyTexture(this.activity, BitmapFactory.decodeStream(texture));
         } catch (IOException e) {
             e.printStackTrace();
         }

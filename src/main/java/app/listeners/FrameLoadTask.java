@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.FrameLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import masks.MaskPointRegistry;
@@ -40,7 +41,9 @@ public class FrameLoadTask extends AsyncTask<Void, Void, Void> {
         try {
             // The path comes from assetPosition, e.g. assetPosition 3 reads pip/frame3/moby.png; it is
             // scaled to targetWidth x targetHeight without filtering.
-            this.photoActivity.overlayBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.assetPosition + "/moby.png")), this.photoActivity.targetWidth, this.photoActivity.targetHeight, false);
+            try (InputStream frame = this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.assetPosition + "/moby.png")) {
+                this.photoActivity.overlayBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(frame), this.photoActivity.targetWidth, this.photoActivity.targetHeight, false);
+            }
             // Rebuilt on every load; list position is the frame index, so this order must match
             // the frame asset folders. Points are in 706x1000 reference coordinates.
             MaskPointRegistry.points = new ArrayList<>();
@@ -80,7 +83,9 @@ public class FrameLoadTask extends AsyncTask<Void, Void, Void> {
             this.photoActivity.maskPoint = MaskPointRegistry.points.get(privivik_PIPPhotoActivity.assetPosition);
             // Multiplying before dividing keeps precision, e.g. targetWidth 1412 and a
             // 200-pixel-wide mask give 1412*200/706 = 400; the result truncates toward zero.
-            this.photoActivity.maskBitmap = BitmapFactory.decodeStream(this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.assetPosition + "/mask.png"));
+            try (InputStream mask = this.photoActivity.getAssets().open("pip/frame" + privivik_PIPPhotoActivity.assetPosition + "/mask.png")) {
+                this.photoActivity.maskBitmap = BitmapFactory.decodeStream(mask);
+            }
             // Mask sizes and positions are given for a 706x1000 reference frame
             this.photoActivity.maskBitmap = Bitmap.createScaledBitmap(this.photoActivity.maskBitmap, (this.photoActivity.targetWidth * this.photoActivity.maskBitmap.getWidth()) / 706, (this.photoActivity.targetHeight * this.photoActivity.maskBitmap.getHeight()) / 1000, false);
         } catch (IOException e) {

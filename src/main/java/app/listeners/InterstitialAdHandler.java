@@ -9,13 +9,15 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import adsplash.AppConfig;
+
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_ShareActivity;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Splash.LoadingDialog;
 
 /**
  * Shows the interstitial once it loads. The share screen opens after the ad is dismissed or fails,
- * so the user reaches it either way.
+ * so the user reaches it either way once the image is saved.
  */
 public class InterstitialAdHandler implements InterstitialAdListener {
 
@@ -55,10 +57,11 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         Log.d("=======>>>>>>>", "onError: " + adError);
         progressDialog.dismiss();
         // Same steps as onInterstitialDismissed: reload the bitmap from imagePath, store it, then
-        // open the share screen with request code 111.
+        // open the share screen with request code 111 once the JPEG is saved.
         privivik_PIPPhotoActivity.cachedBitmap = BitmapFactory.decodeFile(activity.imagePath);
         privivik_PIPPhotoActivity.saveImage(activity, privivik_PIPPhotoActivity.cachedBitmap);
-        activity.startActivityForResult(new Intent(activity, privivik_ShareActivity.class), 111);
+        if (AppConfig.savedImagePath != null)
+            activity.startActivityForResult(new Intent(activity, privivik_ShareActivity.class), 111);
     }
 
     @Override
@@ -67,6 +70,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         // saveImage receives the bitmap loaded on the line before, so loading must come first.
         privivik_PIPPhotoActivity.cachedBitmap = BitmapFactory.decodeFile(activity.imagePath);
         privivik_PIPPhotoActivity.saveImage(activity, privivik_PIPPhotoActivity.cachedBitmap);
-        activity.startActivityForResult(new Intent(activity, privivik_ShareActivity.class), 111);
+        if (AppConfig.savedImagePath != null)
+            activity.startActivityForResult(new Intent(activity, privivik_ShareActivity.class), 111);
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
@@ -27,10 +28,11 @@ public class SaveDrawingClickListener implements View.OnClickListener {
             activity.textLayout.setVisibility(View.VISIBLE);
             privivik_PIPPhotoActivity.addNewSticker(activity);
             // This is dismissed last, so any exception above leaves the dialog open, possibly with
-            // the layouts already switched.
+            // the layouts already switched, and a toast tells that the text was not added.
             activity.textDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Text could not be added.", Toast.LENGTH_SHORT).show();
         }
     }
 }

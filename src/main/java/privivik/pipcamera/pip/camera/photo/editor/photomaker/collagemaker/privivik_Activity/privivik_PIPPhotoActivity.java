@@ -44,6 +44,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listeners.ShadowRadiusListener;
 import app.listeners.ShadowColorButtonListener;
@@ -276,7 +277,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
            
             if (requestCode == 3) {
                 // Camera capture - photo is saved to tempPhotoFile
-                originalBitmap = ImageLoaderFactory.decodeSampledBitmap(tempPhotoFile, this.targetHeight, this.targetWidth);
+                originalBitmap = ImageLoaderFactory.decodeSampledBitmap(tempPhotoFile, this.targetWidth, this.targetHeight);
                 originalBitmap = ImageLoaderFactory.rotateFromFile(tempPhotoFile, originalBitmap);
                 if (originalBitmap != null) {
                     // copy gives a mutable ARGB_8888 bitmap, so later code can draw on it whatever
@@ -525,7 +526,6 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.stickerIcons.add(Integer.valueOf(2131165402));
         this.stickerIcons.add(Integer.valueOf(2131165403));
         this.stickerIcons.add(Integer.valueOf(2131165404));
-        this.stickerIcons.add(Integer.valueOf(2131165406));
         this.stickerIcons.add(Integer.valueOf(2131165405));
         this.stickerIcons.add(Integer.valueOf(2131165406));
         this.stickerIcons.add(Integer.valueOf(2131165407));
@@ -773,15 +773,17 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
 
     /**
      * Reads the "_data" column of the first row for the URI. getColumnIndexOrThrow throws if the
-     * provider has no such column; every caller in this class wraps the call in a catch-all.
+     * provider has no such column; every caller in this class wraps the call in a catch-all. The
+     * cursor is closed either way.
      */
     public String getPathFromUri(Uri uri) {
-        Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow("_data");
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
-        cursor.close();
-        return s;
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            int column_index = cursor.getColumnIndexOrThrow("_data");
+            cursor.moveToFirst();
+            String s = cursor.getString(column_index);
+            cursor.close();
+            return s;
+        }
     }
 
 /**
@@ -950,8 +952,8 @@ public final Bitmap captureView(View view) {
 /** Save bitmap as a JPEG in the output directory */
 public final void saveImageInCache(Bitmap finalBitmap) {
     // The file name is the time to the second plus ".jpeg". Two saves in the same second write to
-    // the same file, and the later one replaces the earlier. AppConfig.savedImagePath is set before
-    // writing and stays set even when writing fails, since the catch only logs.
+    // the same file, and the later one replaces the earlier. AppConfig.savedImagePath is set only
+    // once the file is written; when writing fails it stays null and a toast says so.
     Log.v("TAG","saveImageInCache is called");
     File root = Environment.getExternalStorageDirectory();
     
@@ -963,22 +965,23 @@ public final void saveImageInCache(Bitmap finalBitmap) {
     // onCreate, so all three must change together.
     String uri = "file://" + root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
     
-    // Remember the saved file's path
-    AppConfig.savedImagePath = root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
+    AppConfig.savedImagePath = null;
     
     Log.d("cache uri=", uri);
     
-    try {
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
+    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
         // Quality 100 is the highest JPEG setting. The stream is closed before the media scanner
         // is told about the file.
         finalBitmap.compress(CompressFormat.JPEG, 100, fileOutputStream);
         fileOutputStream.flush();
         fileOutputStream.close();
+        // Remember the saved file's path
+        AppConfig.savedImagePath = root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
         // Scan the new file so it appears in gallery
         getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
     } catch (Exception exception) {
         exception.printStackTrace();
+        Toast.makeText(this, "Image could not be saved.", Toast.LENGTH_SHORT).show();
     }
 }
 

@@ -374,6 +374,14 @@ public class PIPPhotoEditorTest {
         ShadowActivity.IntentForResult share = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(privivik_ShareActivity.class.getName(), share.intent.getComponent().getClassName());
         assertEquals(111, share.requestCode);
+
+        // A JPEG that can't be written publishes no path and opens no share screen.
+        a.outputDir = new File(a.imagePath);
+        a.findViewById(R.id.hideBtn).performClick();
+        idle(4000);
+        assertNull(AppConfig.savedImagePath);
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
     @Test
