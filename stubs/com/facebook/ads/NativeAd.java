@@ -78,6 +78,12 @@ public class NativeAd implements Ad {
         }
     }
 
+    /** Drops the listener and the views, so a pending load reports nothing. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
+
     public void unregisterView() {
         for (View clickView : clickableViews) {
             clickView.setOnClickListener(null);

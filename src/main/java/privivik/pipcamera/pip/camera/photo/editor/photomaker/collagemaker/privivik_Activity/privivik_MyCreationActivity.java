@@ -153,13 +153,15 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
         // list.
         imagePaths = new ArrayList();
         imagePaths.clear();
-        // The folder is external storage plus a string resource; if it is missing or not a
-        // directory, imagePaths stays empty.
+        // The folder is external storage plus a string resource; if it is missing, not a
+        // directory or cannot be listed, imagePaths stays empty.
         File file = Environment.getExternalStorageDirectory();
         StringBuilder dirName = (new StringBuilder("/")).append(this.getResources().getString(2131689511)).append("/");
         File folder = new File(file, dirName.toString());
         if (folder.isDirectory()) {
             this.files = folder.listFiles();
+            if (this.files == null)
+                return;
             // listFiles gives no guaranteed order, so this sort alone decides the grid order.
             Arrays.sort(this.files, new FileDateComparator(this));
 

@@ -181,11 +181,17 @@ public class privivik_ShareActivity extends AppCompatActivity implements View.On
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
-        // Set after super.onBackPressed has already started finishing the activity.
+        // Set before super.onBackPressed finishes the activity, so the result reaches the caller.
         isExiting = true;
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
     @SuppressLint("ResourceType")

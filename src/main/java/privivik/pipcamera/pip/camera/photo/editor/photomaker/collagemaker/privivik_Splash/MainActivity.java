@@ -124,6 +124,12 @@ public class MainActivity extends AppCompatActivity {
         nativeAd.setAdListener(new NativeAdInflater(this,nativeAdLayout,context));
         nativeAd.loadAd();
     }
+
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
     public void openPlayStore(String url) {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
