@@ -781,7 +781,6 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
             int column_index = cursor.getColumnIndexOrThrow("_data");
             cursor.moveToFirst();
             String s = cursor.getString(column_index);
-            cursor.close();
             return s;
         }
     }
