@@ -5,8 +5,6 @@ import adloading.InterstitialLoader;
 
 import com.android.volley.toolbox.StringRequest;
 
-import permissionrequest.PermissionHelper;
-import permissioncheck.PermissionCheck;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -15,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -65,7 +65,7 @@ public class LetsGoActivity extends AppCompatActivity {
 
 		// Request code 1 must match the case in onRequestPermissionsResult.
 		if (!hasStoragePermission()) {
-			PermissionHelper.requestPermissions(this,
+			ActivityCompat.requestPermissions(this,
 					new String[] { "android.permission.WRITE_EXTERNAL_STORAGE",
 							"android.permission.READ_EXTERNAL_STORAGE" }, 1);
 		}
@@ -92,7 +92,7 @@ public class LetsGoActivity extends AppCompatActivity {
 
 						// On denial it asks again with the same code, so the prompt returns until
 						// it is granted or Android stops showing it.
-						PermissionHelper.requestPermissions(this,
+						ActivityCompat.requestPermissions(this,
 								new String[] { "android.permission.WRITE_EXTERNAL_STORAGE",
 										"android.permission.READ_EXTERNAL_STORAGE" },
 								1);
@@ -163,8 +163,8 @@ public class LetsGoActivity extends AppCompatActivity {
 	}
 
 	public boolean hasStoragePermission() {
-		return (PermissionCheck.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-				&& (PermissionCheck.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")
+		return (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+				&& (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")
 				== PackageManager.PERMISSION_GRANTED));
 	}
 

@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RelativeLayout;
@@ -32,8 +34,6 @@ import adsplash.MainDelayTask;
 import adsplash.InterstitialAdHandler;
 import adsplash.MainInterstitialListener;
 
-import permissionrequest.PermissionHelper;
-import permissioncheck.PermissionCheck;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,13 +67,13 @@ public class MainActivity extends AppCompatActivity {
         // INTERNET, ACCESS_NETWORK_STATE and ACCESS_WIFI_STATE are normal permissions granted at
         // install, so on API 23+ only the storage pair can bring up the prompt.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionCheck.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")
-                    != PackageManager.PERMISSION_GRANTED || PermissionCheck.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                    != PackageManager.PERMISSION_GRANTED || PermissionCheck.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET")
-                    != PackageManager.PERMISSION_GRANTED || PermissionCheck.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE")
-                    != PackageManager.PERMISSION_GRANTED || PermissionCheck.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE")
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE")
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET")
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE")
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE")
                     != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[] { "android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET",
                                 "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE" },
