@@ -10,8 +10,8 @@ public class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaLis
 
     public final privivik_PIPPhotoActivity activity;
 
-    public BackgroundColorListener(privivik_PIPPhotoActivity bgColor) {
-        activity = bgColor;
+    public BackgroundColorListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

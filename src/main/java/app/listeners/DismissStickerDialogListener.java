@@ -11,8 +11,8 @@ public class DismissStickerDialogListener implements View.OnClickListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public DismissStickerDialogListener(privivik_PIPPhotoActivity dSClick) {
-        this.activity = dSClick;
+    public DismissStickerDialogListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class DismissTextDialogListener implements View.OnClickListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public DismissTextDialogListener(privivik_PIPPhotoActivity dTClick) {
-        activity = dTClick;
+    public DismissTextDialogListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

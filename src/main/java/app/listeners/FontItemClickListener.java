@@ -15,8 +15,8 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public FontItemClickListener(privivik_PIPPhotoActivity iTEMCLICK) {
-        this.activity = iTEMCLICK;
+    public FontItemClickListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class FrameLoadTask extends AsyncTask<Void, Void, Void> {
     public final privivik_PIPPhotoActivity photoActivity;
     public ProgressDialog progressDialog;
 
-    public FrameLoadTask(privivik_PIPPhotoActivity photoActivity2) {
-        this.photoActivity = photoActivity2;
+    public FrameLoadTask(privivik_PIPPhotoActivity photoActivity) {
+        this.photoActivity = photoActivity;
     }
 
     @Override

@@ -16,9 +16,9 @@ public class PhotoSourceDialogListener implements DialogInterface.OnClickListene
 
     public final privivik_PIPPhotoActivity activity;
     public final CharSequence[] items;
-    public PhotoSourceDialogListener(privivik_PIPPhotoActivity privivik_PIPPhotoActivity, CharSequence[] items) {
+    public PhotoSourceDialogListener(privivik_PIPPhotoActivity activity, CharSequence[] items) {
 
-        this.activity = privivik_PIPPhotoActivity;
+        this.activity = activity;
         this.items = items;
 
     }

@@ -9,8 +9,8 @@ public class ShadowColorButtonListener implements View.OnClickListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public ShadowColorButtonListener(privivik_PIPPhotoActivity shadowColorButtonListener) {
-        activity = shadowColorButtonListener;
+    public ShadowColorButtonListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class StickerPickItemClickListener implements AdapterView.OnItemClickList
 
     public final privivik_PIPPhotoActivity activity;
 
-    public StickerPickItemClickListener(privivik_PIPPhotoActivity sticker) {
-        activity = sticker;
+    public StickerPickItemClickListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

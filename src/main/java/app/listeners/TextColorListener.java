@@ -7,8 +7,8 @@ public class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     public final privivik_PIPPhotoActivity activity;
 
-    public TextColorListener(privivik_PIPPhotoActivity txtColor) {
-        activity = txtColor;
+    public TextColorListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

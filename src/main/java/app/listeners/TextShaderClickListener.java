@@ -10,8 +10,8 @@ public class TextShaderClickListener implements View.OnClickListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public TextShaderClickListener(privivik_PIPPhotoActivity shaderClick) {
-        activity = shaderClick;
+    public TextShaderClickListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class TextSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public TextSizeChangeListener(privivik_PIPPhotoActivity textSizeChange) {
-        activity = textSizeChange;
+    public TextSizeChangeListener(privivik_PIPPhotoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
