@@ -98,7 +98,7 @@ public class FrameLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void voidR) {
-        this.photoActivity.toolIcon.setImageBitmap(this.photoActivity.createBlurBitmap());
+        this.photoActivity.backgroundView.setImageBitmap(this.photoActivity.createBlurBitmap());
         this.photoActivity.panZoomView.setMask(this.photoActivity.maskBitmap);
         // Sized from the scaled mask, so the view exactly covers the mask.
         this.photoActivity.stickerLayoutParams = new FrameLayout.LayoutParams(this.photoActivity.maskBitmap.getWidth(), this.photoActivity.maskBitmap.getHeight());

@@ -9,9 +9,9 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.priviv
  */
 public class ProgressBitmapRunnable implements Runnable {
     public final int progress;
-    public final SizeSeekBarListener owner;
+    public final BlurSeekBarListener owner;
 
-    public ProgressBitmapRunnable(SizeSeekBarListener owner, int progress) {
+    public ProgressBitmapRunnable(BlurSeekBarListener owner, int progress) {
         this.owner = owner;
         this.progress = progress;
     }
@@ -25,6 +25,6 @@ public class ProgressBitmapRunnable implements Runnable {
         // integer division. For example, a 640x360 screen gives a 500x353 frame.
         owner.activity.targetWidth = (owner.activity.screenWidth * owner.activity.targetWidth) / 1280;
         owner.activity.targetHeight = (owner.activity.screenHeight * owner.activity.targetHeight) / 720;
-        owner.activity.toolIcon.setImageBitmap(privivik_PIPPhotoActivity.applyBlur(owner.activity, ImageLoaderFactory.scaleBitmap(owner.activity.originalBitmap, owner.activity.targetWidth, owner.activity.targetHeight), progress));
+        owner.activity.backgroundView.setImageBitmap(privivik_PIPPhotoActivity.applyBlur(owner.activity, ImageLoaderFactory.scaleBitmap(owner.activity.originalBitmap, owner.activity.targetWidth, owner.activity.targetHeight), progress));
     }
 }

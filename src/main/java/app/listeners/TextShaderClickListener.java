@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Point;
 import android.view.View;
 
-import adapters.ImageListAdapter;
+import adapters.TextGradientMaker;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
 public class TextShaderClickListener implements View.OnClickListener {
@@ -21,15 +21,15 @@ public class TextShaderClickListener implements View.OnClickListener {
         activity.textWidth = activity.textView.getWidth();
         activity.textHeight = activity.textView.getHeight();
         // A new adapter per click, because its shaders are built for the size passed in here.
-        activity.imageListAdapter = new ImageListAdapter(activity, new Point(activity.textWidth, activity.textHeight));
+        activity.gradientMaker = new TextGradientMaker(activity, new Point(activity.textWidth, activity.textHeight));
         // Pick one of three shader styles at random
         int i = activity.random.nextInt(3);
         if (i == 0) {
-            activity.textShader = activity.imageListAdapter.createLinearShader();
+            activity.textShader = activity.gradientMaker.createLinearShader();
         } else if (i == 1) {
-            activity.textShader = activity.imageListAdapter.createRadialShader();
+            activity.textShader = activity.gradientMaker.createRadialShader();
         } else {
-            activity.textShader = activity.imageListAdapter.createSweepShader();
+            activity.textShader = activity.gradientMaker.createSweepShader();
         }
         activity.textView.setText(activity.textValue);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the text is drawn in a software layer before the

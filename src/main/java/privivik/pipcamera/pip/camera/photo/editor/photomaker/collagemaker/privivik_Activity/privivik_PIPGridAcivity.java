@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import app.listeners.BackClickListener2;
+import app.listeners.GridBackClickListener;
 import app.listeners.FinishClickListener;
 
 import callbacks.PipGridCallback;
@@ -88,7 +88,7 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
         TextView tvTitle = (TextView)this.findViewById(2131296634);
         tvTitle.setText("PIP");
         ImageView ivBack = (ImageView)this.findViewById(2131296333);
-        ivBack.setOnClickListener(new BackClickListener2(this));
+        ivBack.setOnClickListener(new GridBackClickListener(this));
         ImageView nextIv = (ImageView) this.findViewById(2131296334);
         nextIv.setOnClickListener(new FinishClickListener(this));
     }

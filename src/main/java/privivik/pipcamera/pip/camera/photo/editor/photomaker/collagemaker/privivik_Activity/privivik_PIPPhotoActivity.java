@@ -48,7 +48,7 @@ import android.widget.Toast;
 
 import app.listeners.ShadowRadiusListener;
 import app.listeners.ShadowColorButtonListener;
-import app.listeners.FontItemClickListener;
+import app.listeners.TextureItemClickListener;
 import app.listeners.TextSizeChangeListener;
 import app.listeners.TextShaderClickListener;
 import app.listeners.DismissTextDialogListener;
@@ -62,13 +62,13 @@ import app.listeners.InterstitialAdHandler;
 import app.listeners.DialogDismissListener;
 import app.listeners.ActivityTaskRunnable;
 import app.listeners.HideOverlayClickListener;
-import app.listeners.HideAndStartClickListener;
-import app.listeners.ResetClickListener;
+import app.listeners.SaveClickListener;
+import app.listeners.FramesClickListener;
 import app.listeners.BackClickListener;
-import app.listeners.ShowDialogClickListener;
+import app.listeners.ShowTextDialogClickListener;
 import app.listeners.ShowOverlayClickListener;
-import app.listeners.ShowSecondDialogClickListener;
-import app.listeners.SizeSeekBarListener;
+import app.listeners.ShowStickerDialogClickListener;
+import app.listeners.BlurSeekBarListener;
 import app.listeners.PhotoSourceDialogListener;
 import app.listeners.TextDoneClickListener;
 import app.listeners.SaveDrawingClickListener;
@@ -82,9 +82,9 @@ import adsplash.AppConfig;
 import views.StickerView;
 
 import adapters.TypefaceAdapter;
-import adapters.ImageListAdapter;
+import adapters.TextGradientMaker;
 
-import listadapters.ColorGridAdapter;
+import listadapters.StickerGridAdapter;
 import listadapters.TextureListAdapter;
 
 import blur.BitmapBlurer;
@@ -183,7 +183,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
     public String textValue;
     public FrameLayout textFrame;
 
-    public ImageListAdapter imageListAdapter;
+    public TextGradientMaker gradientMaker;
     public int pickerIndex;
     public File outputDir;
     public Uri imageUri;
@@ -198,12 +198,12 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
     public BitmapBlurer bitmapBlurer;
     public WaitDialog waitDialog;
     public int screenHeight;
-    public ColorGridAdapter colorAdapter;
+    public StickerGridAdapter stickerGridAdapter;
     public int selectedPosition;
 
     public Bitmap stickerBitmap;
     public Bitmap overlayBitmap;
-    public ImageView toolIcon;
+    public ImageView backgroundView;
     public PanZoomViewDraw panZoomView = null;
     public Bitmap resultBitmap;
     public ProgressDialog progressDialog;
@@ -213,16 +213,16 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
     public ArrayList<Integer> stickerIcons = new ArrayList<>();
 
     public ImageView previewView = null;
-    public ImageView showDialogButton;
-    public ImageView showSecondDialogButton;
+    public ImageView textButton;
+    public ImageView stickersButton;
     public ImageView backButton;
     public ImageView hideOverlayButton;
     public ImageView showOverlayButton;
     public ImageView showLayoutButton;
-    public ImageView hideButton;
-    public ImageView resetButton;
+    public ImageView saveButton;
+    public ImageView framesButton;
     public FrameLayout canvasContainer;
-    public SeekBar sizeSeekBar;
+    public SeekBar blurSeekBar;
     public TextView textDoneView;
     /** The blur panel that showOverlayBtn opens and the other tools close. */
     public View overlayView;
@@ -349,29 +349,29 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         waitDialog = new WaitDialog(this);
       
         canvasContainer = (FrameLayout) findViewById(R.id.canvasContainer);
-        toolIcon = (ImageView) findViewById(R.id.primaryImageView);
+        backgroundView = (ImageView) findViewById(R.id.primaryImageView);
         panZoomView = (PanZoomViewDraw) findViewById(R.id.imageView);
         previewView = (ImageView) findViewById(R.id.previewOverlay);
         hideOverlayButton = (ImageView) findViewById(R.id.previewOverlayToggle);
-        hideButton = (ImageView) findViewById(R.id.hideBtn);
-        resetButton = (ImageView) findViewById(R.id.resetBtn);
+        saveButton = (ImageView) findViewById(R.id.hideBtn);
+        framesButton = (ImageView) findViewById(R.id.resetBtn);
 
         hideOverlayButton.setOnClickListener(new HideOverlayClickListener(this));
-        hideButton.setOnClickListener(new HideAndStartClickListener(this));
-        resetButton.setOnClickListener(new ResetClickListener(this));
+        saveButton.setOnClickListener(new SaveClickListener(this));
+        framesButton.setOnClickListener(new FramesClickListener(this));
         
         backButton = (ImageView) findViewById(R.id.close);
         backButton.setOnClickListener(new BackClickListener(this));
 
-        showDialogButton = (ImageView) findViewById(R.id.showDialogBtn);
-        showDialogButton.setOnClickListener(new ShowDialogClickListener(this));
+        textButton = (ImageView) findViewById(R.id.showDialogBtn);
+        textButton.setOnClickListener(new ShowTextDialogClickListener(this));
         showOverlayButton = (ImageView) findViewById(R.id.showOverlayBtn);
         showOverlayButton.setOnClickListener(new ShowOverlayClickListener(this));
        
-        showSecondDialogButton = (ImageView) findViewById(R.id.showSecondDialogBtn);
-        showSecondDialogButton.setOnClickListener(new ShowSecondDialogClickListener(this));
-        sizeSeekBar = (SeekBar) findViewById(R.id.seekBar);
-        sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
+        stickersButton = (ImageView) findViewById(R.id.showSecondDialogBtn);
+        stickersButton.setOnClickListener(new ShowStickerDialogClickListener(this));
+        blurSeekBar = (SeekBar) findViewById(R.id.seekBar);
+        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
         overlayView = findViewById(R.id.overlayView);
         findViewById(R.id.photoSourceBtn).setOnClickListener(v -> showImageSourceDialog());
         
@@ -444,7 +444,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         textureAdapter = new TextureListAdapter(this.textureAssetPaths, this);
         this.textureList.setAdapter(this.textureAdapter);
         this.textureList.setVisibility(0);
-        this.textureList.setOnItemClickListener(new FontItemClickListener(this));
+        this.textureList.setOnItemClickListener(new TextureItemClickListener(this));
         
         // Load fonts
         this.typefaces = new ArrayList<>();
@@ -494,7 +494,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.textDialog.findViewById(R.id.textBackgroundBtn).setOnClickListener(v -> openBackgroundColorPicker(this));
         
         // The order here is the order of the sticker grid, since the list is handed to
-        // ColorGridAdapter as it is.
+        // StickerGridAdapter as it is.
         this.stickerIcons.add(Integer.valueOf(2131165390));
         this.stickerIcons.add(Integer.valueOf(2131165401));
         this.stickerIcons.add(Integer.valueOf(2131165412));
@@ -569,12 +569,12 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.stickerDialog.setContentView(stickerDialogView);
         this.stickerDialog.getWindow().setGravity(16);
 
-        colorAdapter = new ColorGridAdapter(this, this.stickerIcons);
+        stickerGridAdapter = new StickerGridAdapter(this, this.stickerIcons);
 
         ImageView dismissStickerDialog = (ImageView) this.stickerDialog.findViewById(R.id.dismissDialog);
         dismissStickerDialog.setOnClickListener(new DismissStickerDialogListener(this));
         GridView stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.elements_list);
-        stickerGrid.setAdapter(colorAdapter);
+        stickerGrid.setAdapter(stickerGridAdapter);
         stickerGrid.setOnItemClickListener(new StickerPickItemClickListener(this));
        
         displayMetrics = new DisplayMetrics();

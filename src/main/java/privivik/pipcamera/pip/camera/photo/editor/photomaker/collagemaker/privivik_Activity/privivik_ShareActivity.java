@@ -49,7 +49,7 @@ public class privivik_ShareActivity extends AppCompatActivity implements View.On
     public static boolean isExiting = false;
     public TextView captionView;
     public ImageView previewImage;
-    public ImageView moreIcon;
+    public ImageView backIcon;
     public ImageView facebookIcon;
     public ImageView instagramIcon;
     public ImageView whatsappIcon;
@@ -127,8 +127,8 @@ public class privivik_ShareActivity extends AppCompatActivity implements View.On
         animatedIcon.setOnClickListener(this);
 
         // back_icon has its own listener, so onClick below never sees it.
-        moreIcon = (ImageView) findViewById(R.id.back_icon);
-        moreIcon.setOnClickListener(new ShareBackClickListener(this));
+        backIcon = (ImageView) findViewById(R.id.back_icon);
+        backIcon.setOnClickListener(new ShareBackClickListener(this));
 
         Animation animation = AnimationUtils.loadAnimation(privivik_ShareActivity.this, R.anim.privivik_anim_blink);
         animatedIcon.startAnimation(animation);

@@ -150,8 +150,8 @@ public class PIPPhotoEditorTest {
         // Robolectric's 320x470 screen: the frame is 470*1000/1280 x 320*706/720.
         assertEquals(367, a.targetWidth);
         assertEquals(313, a.targetHeight);
-        assertEquals(367, bitmapOf(a.toolIcon).getWidth());
-        assertTrue(near(bitmapOf(a.toolIcon).getPixel(5, 150), Color.GREEN));
+        assertEquals(367, bitmapOf(a.backgroundView).getWidth());
+        assertTrue(near(bitmapOf(a.backgroundView).getPixel(5, 150), Color.GREEN));
         assertEquals(313, bitmapOf(a.previewView).getHeight());
         // The photo sits in frame 0's window at point (284, 349) of the 706x1000 frame.
         assertEquals(367 * 284 / 706, a.panZoomView.getLeft());
@@ -171,27 +171,27 @@ public class PIPPhotoEditorTest {
         a = start();
         assertTrue(near(a.originalBitmap.getPixel(10, 10), Color.YELLOW));
         assertNotNull(a.maskPoint);
-        assertTrue(near(bitmapOf(a.toolIcon).getPixel(5, 150), Color.YELLOW));
+        assertTrue(near(bitmapOf(a.backgroundView).getPixel(5, 150), Color.YELLOW));
     }
 
     @Test
     @Config(shadows = BlurRadiusSpy.class)
     public void blurSliderReblursTheBackgroundLessAtHigherProgress() {
         privivik_PIPPhotoActivity a = start();
-        Bitmap before = bitmapOf(a.toolIcon);
+        Bitmap before = bitmapOf(a.backgroundView);
         a.findViewById(R.id.showOverlayBtn).performClick();
         assertEquals(View.VISIBLE, a.overlayView.getVisibility());
         BlurRadiusSpy.radii.clear();
-        a.sizeSeekBar.setProgress(20);
-        a.sizeSeekBar.setProgress(25);
-        a.sizeSeekBar.setProgress(0);
+        a.blurSeekBar.setProgress(20);
+        a.blurSeekBar.setProgress(25);
+        a.blurSeekBar.setProgress(0);
         idle(10);
         // max 25 - progress, never below 1 (each new blur script starts at 5)
         assertEquals(Arrays.asList(5f, 5f, 5f, 1f, 5f, 25f), BlurRadiusSpy.radii);
-        assertNotSame(before, bitmapOf(a.toolIcon));
+        assertNotSame(before, bitmapOf(a.backgroundView));
         // Redrawn at the slider's own size: 320*1000/1280 x 470*706/720.
-        assertEquals(250, bitmapOf(a.toolIcon).getWidth());
-        assertEquals(460, bitmapOf(a.toolIcon).getHeight());
+        assertEquals(250, bitmapOf(a.backgroundView).getWidth());
+        assertEquals(460, bitmapOf(a.backgroundView).getHeight());
         a.findViewById(R.id.previewOverlayToggle).performClick();
         assertEquals(View.GONE, a.overlayView.getVisibility());
     }
@@ -235,7 +235,7 @@ public class PIPPhotoEditorTest {
         shadowOf(a).receiveResult(camera, -1, null);
         idle(100);
         assertTrue(near(a.originalBitmap.getPixel(10, 10), Color.YELLOW));
-        assertTrue(near(bitmapOf(a.toolIcon).getPixel(5, 150), Color.YELLOW));
+        assertTrue(near(bitmapOf(a.backgroundView).getPixel(5, 150), Color.YELLOW));
 
         a.findViewById(R.id.photoSourceBtn).performClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -4,19 +4,19 @@ import android.view.View;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
-public class ShowDialogClickListener implements View.OnClickListener {
+public class ShowStickerDialogClickListener implements View.OnClickListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public ShowDialogClickListener(privivik_PIPPhotoActivity activity) {
+    public ShowStickerDialogClickListener(privivik_PIPPhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // textDialog must already be built by the activity; the overlay is hidden after it is
-        // shown.
-        activity.textDialog.show();
+        // Same as ShowTextDialogClickListener but with stickerDialog; the overlay is hidden after
+        // the dialog shows.
+        activity.stickerDialog.show();
         activity.overlayView.setVisibility(View.GONE);
     }
 }

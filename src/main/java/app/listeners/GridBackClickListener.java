@@ -7,11 +7,11 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.priviv
 /**
  * Routes through onBackPressed so that the activity's own back handling applies.
  */
-public class BackClickListener2 implements View.OnClickListener  {
+public class GridBackClickListener implements View.OnClickListener  {
 
     public final privivik_PIPGridAcivity activity;
 
-    public BackClickListener2(privivik_PIPGridAcivity activity) {
+    public GridBackClickListener(privivik_PIPGridAcivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import java.io.InputStream;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
-public class FontItemClickListener implements AdapterView.OnItemClickListener {
+public class TextureItemClickListener implements AdapterView.OnItemClickListener {
 
     public final privivik_PIPPhotoActivity activity;
 
-    public FontItemClickListener(privivik_PIPPhotoActivity activity) {
+    public TextureItemClickListener(privivik_PIPPhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -13,12 +13,12 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.R;
 /**
  * The sticker grid: one image per drawable id, in the order of the list it is given.
  */
-public class ColorGridAdapter extends BaseAdapter {
+public class StickerGridAdapter extends BaseAdapter {
 
     private final Activity activity;
     private final ArrayList<Integer> icons;
 
-    public ColorGridAdapter(Activity activity, ArrayList<Integer> icons) {
+    public StickerGridAdapter(Activity activity, ArrayList<Integer> icons) {
         this.activity = activity;
         this.icons = icons;
     }

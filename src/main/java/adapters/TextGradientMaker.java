@@ -14,14 +14,14 @@ import java.util.Random;
  * Makes random colour gradients for the text, sized to the text view it was built for: linear
  * across the diagonal, radial from the centre, or sweeping round the centre.
  */
-public class ImageListAdapter {
+public class TextGradientMaker {
 
     private final int width;
     private final int height;
     private final Random random = new Random();
 
     /** The size is the text view's; a view not yet laid out (0) is treated as 1 pixel. */
-    public ImageListAdapter(Context context, Point size) {
+    public TextGradientMaker(Context context, Point size) {
         this.width = Math.max(1, size.x);
         this.height = Math.max(1, size.y);
     }

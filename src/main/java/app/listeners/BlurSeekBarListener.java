@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
-public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final privivik_PIPPhotoActivity activity;
-    public SizeSeekBarListener(privivik_PIPPhotoActivity activity) {
+    public BlurSeekBarListener(privivik_PIPPhotoActivity activity) {
         this.activity = activity;
     }
 
@@ -14,11 +14,11 @@ public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Inverts the bar so a higher progress gives less blur. With max 25, progress 10 gives 15,
         // and progress 25 gives 0, which is raised to 1. The value passed on is never below 1.
-        int progress2 = activity.sizeSeekBar.getMax() - progress;
-        if (progress2 <= 0) {
-            progress2 = 1;
+        int radius = activity.blurSeekBar.getMax() - progress;
+        if (radius <= 0) {
+            radius = 1;
         }
-        activity.runOnUiThread(new ProgressBitmapRunnable(this, progress2));
+        activity.runOnUiThread(new ProgressBitmapRunnable(this, radius));
     }
 
     @Override
