@@ -18,6 +18,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.R;
+
 /**
  * Shows AdConfig entries as rows: a title, an image loaded from the message field, and a tap that
  * opens the link.
@@ -34,7 +36,7 @@ public class AppListAdapter extends RecyclerView.Adapter
 	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType)
 	{
 		// itemView holds only the most recently inflated row.
-		itemView = inflater.inflate(2131492905, parent, false);
+		itemView = inflater.inflate(R.layout.more_apps_item, parent, false);
 		return new AppViewHolder(itemView);
 	}
 
@@ -48,7 +50,7 @@ public class AppListAdapter extends RecyclerView.Adapter
 		RequestBuilder<Drawable> req = Glide.with(context).load(apps.get
 				(position).message);
 		// The placeholder drawable shows while the image loads.
-		req.apply(new RequestOptions().placeholder(2131623947));
+		req.apply(new RequestOptions().placeholder(R.mipmap.ic_launcher));
 		req.into(myHolder.icon);
 
 		// The listener keeps the bound position and reads apps at that index when tapped.
@@ -65,11 +67,11 @@ public class AppListAdapter extends RecyclerView.Adapter
 		public AppViewHolder(View itemView)
 		{
 			super(itemView);
-			title = (TextView) itemView.findViewById(2131296632);
+			title = (TextView) itemView.findViewById(R.id.app_title);
 			// setSelected(true) lets a TextView set to marquee scroll.
 			title.setSelected(true);
-			icon = (ImageView) itemView.findViewById(2131296447);
-			container = (FrameLayout) itemView.findViewById(2131296477);
+			icon = (ImageView) itemView.findViewById(R.id.app_icon);
+			container = (FrameLayout) itemView.findViewById(R.id.app_container);
 
 		}
 

@@ -33,7 +33,7 @@ public class CreationNativeAdListener implements Ya.j_2.a_2 {
     @Override
     public void a(Ya.j_2 nativeAd) {
         activity.adContainer.setVisibility(View.GONE);
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492902, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_ad, null);
         Wa.j_2 vc = nativeAd.f();
         vc.a(new EmptyNativeCallback(this));
         com.google.android.gms.ads.formats.MediaView mediaView = adView.findViewById(R.id.ad_media);

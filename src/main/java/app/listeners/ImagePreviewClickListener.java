@@ -40,7 +40,7 @@ public class ImagePreviewClickListener implements View.OnClickListener {
         settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         settingsDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        settingsDialog.setContentView(2131492893);
+        settingsDialog.setContentView(R.layout.privivik_dialog_preview);
         settingsDialog.getWindow().setLayout((int) (xinch * 1.0), (int) (yinch * 1.0));
         // Tapping outside closes the preview.
         settingsDialog.setCanceledOnTouchOutside(true);

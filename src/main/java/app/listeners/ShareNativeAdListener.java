@@ -57,7 +57,7 @@ public class ShareNativeAdListener implements NativeAdListener {
         privivik_ShareActivity.getNativeAd(activity).unregisterView();
         // Inflated with attachToRoot false and added by hand on the next line, so it is added
         // exactly once.
-        LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(2131492901, this.layout, false);
+        LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.facebook_native_ad, this.layout, false);
         this.layout.addView(layout);
         LinearLayout adChoicesContainer = layout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, privivik_ShareActivity.getNativeAd(activity), this.layout);

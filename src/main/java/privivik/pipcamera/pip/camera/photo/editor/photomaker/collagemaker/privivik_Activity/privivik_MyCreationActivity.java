@@ -46,6 +46,8 @@ import jsbridge.WZ;
 import jsbridge.cc_2;
 import jsbridge.eaa;
 
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.R;
+
 /**
  * Lists the images saved in the app folder as a grid and loads one native ad into the layout.
  */
@@ -132,16 +134,16 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492896);
+        this.setContentView(R.layout.privivik_activity_my_creation);
         // An empty VmPolicy replaces any earlier one, so no VM-level StrictMode check, file URI
         // exposure included, applies in this process from here on.
         StrictMode.setVmPolicy((new StrictMode.VmPolicy.Builder()).build());
-        this.adContainer = (RelativeLayout) this.findViewById(2131296496);
-        LinearLayout adView = (LinearLayout) this.findViewById(2131296495);
+        this.adContainer = (RelativeLayout) this.findViewById(R.id.creation_ad_container);
+        LinearLayout adView = (LinearLayout) this.findViewById(R.id.creation_ad_view);
         this.loadNativeAd(adView);
-        this.gridView = (GridView) this.findViewById(2131296416);
-        this.backButton = (ImageView) this.findViewById(2131296404);
-        this.backButton = (ImageView) this.findViewById(2131296404);
+        this.gridView = (GridView) this.findViewById(R.id.creation_grid);
+        this.backButton = (ImageView) this.findViewById(R.id.creation_back);
+        this.backButton = (ImageView) this.findViewById(R.id.creation_back);
         // setupGrid sets the adapter on gridView, so gridView must be looked up before it runs.
         this.setupGrid();
         this.backButton.setOnClickListener(new CreationBackClickListener(this));
@@ -156,7 +158,7 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
         // The folder is external storage plus a string resource; if it is missing, not a
         // directory or cannot be listed, imagePaths stays empty.
         File file = Environment.getExternalStorageDirectory();
-        StringBuilder dirName = (new StringBuilder("/")).append(this.getResources().getString(2131689511)).append("/");
+        StringBuilder dirName = (new StringBuilder("/")).append(this.getResources().getString(R.string.app_name)).append("/");
         File folder = new File(file, dirName.toString());
         if (folder.isDirectory()) {
             this.files = folder.listFiles();
@@ -220,11 +222,11 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
             // when convertView is null.
             if (convertView == null) {
                 LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
-                convertView = layoutInflater.inflate(2131492929, parent, false);
+                convertView = layoutInflater.inflate(R.layout.privivik_row_creation, parent, false);
                 holder = new ViewHolder();
-                holder.thumbnail = (ImageView) convertView.findViewById(2131296435);
-                holder.title = (TextView) convertView.findViewById(2131296473);
-                holder.menuButton = (ImageView) convertView.findViewById(2131296568);
+                holder.thumbnail = (ImageView) convertView.findViewById(R.id.creation_thumb);
+                holder.title = (TextView) convertView.findViewById(R.id.creation_name);
+                holder.menuButton = (ImageView) convertView.findViewById(R.id.creation_menu);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 
 import models.PipThumb;
 
+import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.R;
+
 /**
  * Grid of PIP thumbnails from assets; choosing one returns its position or folder to the caller in
  * the result Intent.
@@ -42,7 +44,7 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492954);
+        this.setContentView(R.layout.privivik_activity_pip_grid);
         // The window flag added here is cleared again in both onStop and onDestroy.
         this.getWindow().addFlags(128);
         this.initViews();
@@ -84,12 +86,12 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
     }
 
     public void initViews() {
-        this.gridView = (GridView)this.findViewById(2131296262);
-        TextView tvTitle = (TextView)this.findViewById(2131296634);
+        this.gridView = (GridView)this.findViewById(R.id.pip_grid);
+        TextView tvTitle = (TextView)this.findViewById(R.id.pip_title);
         tvTitle.setText("PIP");
-        ImageView ivBack = (ImageView)this.findViewById(2131296333);
+        ImageView ivBack = (ImageView)this.findViewById(R.id.pip_back);
         ivBack.setOnClickListener(new GridBackClickListener(this));
-        ImageView nextIv = (ImageView) this.findViewById(2131296334);
+        ImageView nextIv = (ImageView) this.findViewById(R.id.pip_close);
         nextIv.setOnClickListener(new FinishClickListener(this));
     }
 

@@ -246,7 +246,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         CharSequence[] items = {"Take Photo", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Image From...!");
-        builder.setIcon(2131623947);
+        builder.setIcon(R.mipmap.ic_launcher);
         builder.setItems(items, new PhotoSourceDialogListener(privivik_PIPPhotoActivity.this, items));
         builder.show();
     }
@@ -345,7 +345,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492892);
+        setContentView(R.layout.privivik_activity_pip_photo);
         waitDialog = new WaitDialog(this);
       
         canvasContainer = (FrameLayout) findViewById(R.id.canvasContainer);
@@ -381,22 +381,22 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         // searches only its own content.
         this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.textDialog.setCanceledOnTouchOutside(false);
-        this.textDialog.setContentView(LayoutInflater.from(this).inflate(2131492963, null));
+        this.textDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.privivik_dialog_text, null));
         this.textDialog.getWindow().setGravity(16);
 
-        this.textInput = (EditText) this.textDialog.findViewById(2131296258);
-        this.textLayout = (LinearLayout) this.textDialog.findViewById(2131296472);
-        this.textDoneView = (TextView) this.textDialog.findViewById(2131296391);
+        this.textInput = (EditText) this.textDialog.findViewById(R.id.text_input);
+        this.textLayout = (LinearLayout) this.textDialog.findViewById(R.id.text_input_bar);
+        this.textDoneView = (TextView) this.textDialog.findViewById(R.id.text_done);
         this.textView = (TextView) this.textDialog.findViewById(R.id.textLayoutResult);
-        this.saveDrawingButton = (ImageView) this.textDialog.findViewById(2131296378);
-        this.addTextButton = (ImageView) this.textDialog.findViewById(2131296355);
-        this.confirmTextButton = (ImageView) this.textDialog.findViewById(2131296609);
-        this.showLayoutButton = (ImageView) this.textDialog.findViewById(2131296393);
-        this.textShaderButton = (ImageView) this.textDialog.findViewById(2131296332);
-        RadioGroup textGravityGroup = (RadioGroup) this.textDialog.findViewById(2131296536);
-        this.textFrame = (FrameLayout) this.textDialog.findViewById(2131296259);
-        this.shadowLayout = (LinearLayout) this.textDialog.findViewById(2131296562);
-        this.dismissTextButton = (ImageView) this.textDialog.findViewById(2131296434);
+        this.saveDrawingButton = (ImageView) this.textDialog.findViewById(R.id.text_save_drawing_btn);
+        this.addTextButton = (ImageView) this.textDialog.findViewById(R.id.text_add_btn);
+        this.confirmTextButton = (ImageView) this.textDialog.findViewById(R.id.text_confirm_btn);
+        this.showLayoutButton = (ImageView) this.textDialog.findViewById(R.id.text_edit_again_btn);
+        this.textShaderButton = (ImageView) this.textDialog.findViewById(R.id.text_gradient_btn);
+        RadioGroup textGravityGroup = (RadioGroup) this.textDialog.findViewById(R.id.text_colour_row);
+        this.textFrame = (FrameLayout) this.textDialog.findViewById(R.id.text_preview_frame);
+        this.shadowLayout = (LinearLayout) this.textDialog.findViewById(R.id.text_style_panel);
+        this.dismissTextButton = (ImageView) this.textDialog.findViewById(R.id.text_dialog_close);
         this.saveDrawingButton.setVisibility(8);
 
         this.textDoneView.setOnClickListener(new TextDoneClickListener(this));
@@ -405,9 +405,9 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.confirmTextButton.setOnClickListener(new ConfirmTextClickListener(this));
         this.showLayoutButton.setOnClickListener(new ShowLayoutClickListener(this));
 
-        this.shadowColorButton = (ImageView) this.textDialog.findViewById(2131296356);
-        this.shadowOffsetBar = (SeekBar) this.textDialog.findViewById(2131296563);
-        this.shadowRadiusBar = (SeekBar) this.textDialog.findViewById(2131296564);
+        this.shadowColorButton = (ImageView) this.textDialog.findViewById(R.id.text_shadow_color_btn);
+        this.shadowOffsetBar = (SeekBar) this.textDialog.findViewById(R.id.text_shadow_offset);
+        this.shadowRadiusBar = (SeekBar) this.textDialog.findViewById(R.id.text_shadow_radius);
         this.textureList = (privivik_HorizontalListView) this.textDialog.findViewById(R.id.filterImageContainer);
         
         // Both bars run 0 to 10, and their starting progress matches the shadowOffset and
@@ -562,10 +562,10 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.stickerIcons.add(Integer.valueOf(2131165441));
         this.stickerIcons.add(Integer.valueOf(2131165442));
         this.stickerIcons.add(Integer.valueOf(2131165443));
-        this.stickerDialog = new Dialog(this, 2131755225);
+        this.stickerDialog = new Dialog(this, R.style.StickerDialogTheme);
         this.stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.stickerDialog.setCanceledOnTouchOutside(false);
-        View stickerDialogView = LayoutInflater.from(this).inflate(2131492961, null);
+        View stickerDialogView = LayoutInflater.from(this).inflate(R.layout.privivik_dialog_stickers, null);
         this.stickerDialog.setContentView(stickerDialogView);
         this.stickerDialog.getWindow().setGravity(16);
 
@@ -580,7 +580,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         displayMetrics = new DisplayMetrics();
         // Initialize output directory for saving images
         String oldPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        outputDir = new File(oldPath + "/" + getResources().getString(2131689511));
+        outputDir = new File(oldPath + "/" + getResources().getString(R.string.app_name));
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -962,7 +962,7 @@ public final void saveImageInCache(Bitmap finalBitmap) {
     file.renameTo(file);
     // This path and the one stored in AppConfig.savedImagePath are built the same way as outputDir in
     // onCreate, so all three must change together.
-    String uri = "file://" + root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
+    String uri = "file://" + root.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + imageFileName;
     
     AppConfig.savedImagePath = null;
     
@@ -975,7 +975,7 @@ public final void saveImageInCache(Bitmap finalBitmap) {
         fileOutputStream.flush();
         fileOutputStream.close();
         // Remember the saved file's path
-        AppConfig.savedImagePath = root.getAbsolutePath() + "/" + getResources().getString(2131689511) + "/" + imageFileName;
+        AppConfig.savedImagePath = root.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + imageFileName;
         // Scan the new file so it appears in gallery
         getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
     } catch (Exception exception) {
