@@ -7,26 +7,27 @@ package jsbridge;
 
 import adloading.AdRequest;
 import adnetwork.AdFill;
+import android.os.RemoteException;
 
 public class eaa {
     private cc_2 nativeListener;
     private Oa_2 options;
     private BZ adListener;
 
-    public void a(cc_2 listener) {
+    public void a(cc_2 listener) throws RemoteException {
         nativeListener = listener;
     }
 
-    public void a(Oa_2 options) {
+    public void a(Oa_2 options) throws RemoteException {
         this.options = options;
     }
 
-    public void b(BZ listener) {
+    public void b(BZ listener) throws RemoteException {
         adListener = listener;
     }
 
     /** The built loader; here this object. */
-    public eaa ba() {
+    public eaa ba() throws RemoteException {
         return this;
     }
 

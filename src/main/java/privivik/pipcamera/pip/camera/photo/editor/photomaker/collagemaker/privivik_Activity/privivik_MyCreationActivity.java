@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.support.v7.app.AppCompatActivity;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,16 +65,11 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
      */
     public void loadNativeAd(LinearLayout adView) {
         String adUnitId = AppConfig.nativeAdUnitId;
-        B_2.a((Object) this, (Object) "context cannot be null");
+        B_2.a(this, "context cannot be null");
         eaa builder = WZ.a.c.a(this, adUnitId, new Ue());
         CreationNativeAdListener nativeAdListener = new CreationNativeAdListener(this, adView);
 
         try {
-            // lets the compiler accept the RemoteException handler
-            if (false) {
-                throw (RemoteException) null;
-            }
-
             builder.a(new cc_2(nativeAdListener));
         } catch (RemoteException e) {
             B_2.d("Failed to add google native ad listener", e);
@@ -90,10 +84,6 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
         Ya.c_2 adOptions = optionsBuilder.a();
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-
             builder.a(new Oa_2(adOptions));
         } catch (RemoteException e) {
             B_2.d("Failed to specify native ad options", e);
@@ -102,10 +92,6 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
         CreationAdListener adListener = new CreationAdListener(this);
 
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-
             builder.b(new BZ(adListener));
         } catch (RemoteException e) {
             B_2.d("Failed to set AdListener.", e);
@@ -113,10 +99,6 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
 
         Wa.c_2 mAdLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-
             mAdLoader = new Wa.c_2(this, builder.ba());
         } catch (RemoteException e) {
             B_2.c("Failed to build AdLoader.", e);
@@ -143,7 +125,6 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
         this.loadNativeAd(adView);
         this.gridView = (GridView) this.findViewById(R.id.creation_grid);
         this.backButton = (ImageView) this.findViewById(R.id.creation_back);
-        this.backButton = (ImageView) this.findViewById(R.id.creation_back);
         // setupGrid sets the adapter on gridView, so gridView must be looked up before it runs.
         this.setupGrid();
         this.backButton.setOnClickListener(new CreationBackClickListener(this));
@@ -153,8 +134,7 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
     public void loadImagePaths() {
         // The static list is replaced on every load; an adapter built earlier keeps the previous
         // list.
-        imagePaths = new ArrayList();
-        imagePaths.clear();
+        imagePaths = new ArrayList<>();
         // The folder is external storage plus a string resource; if it is missing, not a
         // directory or cannot be listed, imagePaths stays empty.
         File file = Environment.getExternalStorageDirectory();
@@ -195,8 +175,6 @@ public class privivik_MyCreationActivity extends AppCompatActivity implements Cr
         public ImageAdapter(Activity activity, ArrayList<String> paths) {
             this.activity = activity;
             this.paths = paths;
-            new SparseBooleanArray(this.paths.size());
-            LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
         }
 
         @Override
