@@ -35,7 +35,9 @@ import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -234,10 +236,6 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
     /** Where processImage writes the captured canvas for the save step to read back. */
     public String imagePath;
 
-    public privivik_PIPPhotoActivity() {
-        new ArrayList<>();
-    }
-
     /**
      * The same items array goes to the listener, so the order of entries is shared between what is
      * shown and what the listener receives.
@@ -258,7 +256,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         // to whatever screen came before.
         finish();
         Intent mm = new Intent(privivik_PIPPhotoActivity.this, MainActivity.class);
-        mm.addFlags(67141632);
+        mm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mm);
     }
 
@@ -268,12 +266,12 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         // reset so a later result does not close it again. Handling does not stop here; the
         // result-code branch below still runs.
         if (requestCode == 111 && privivik_ShareActivity.isExiting) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             privivik_ShareActivity.isExiting = false;
         }
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
            
             if (requestCode == 3) {
                 // Camera capture - photo is saved to tempPhotoFile
@@ -327,7 +325,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
 
     @Override
     public void onStop() {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 
@@ -337,7 +335,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
             progressDialog.dismiss();
         }
         System.gc();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
  
@@ -379,10 +377,10 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.textDialog = new Dialog(this);
         // The dialog's content is set before the lookups below, since findViewById on a Dialog
         // searches only its own content.
-        this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.textDialog.setCanceledOnTouchOutside(false);
         this.textDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.privivik_dialog_text, null));
-        this.textDialog.getWindow().setGravity(16);
+        this.textDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
 
         this.textInput = (EditText) this.textDialog.findViewById(R.id.text_input);
         this.textLayout = (LinearLayout) this.textDialog.findViewById(R.id.text_input_bar);
@@ -397,7 +395,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.textFrame = (FrameLayout) this.textDialog.findViewById(R.id.text_preview_frame);
         this.shadowLayout = (LinearLayout) this.textDialog.findViewById(R.id.text_style_panel);
         this.dismissTextButton = (ImageView) this.textDialog.findViewById(R.id.text_dialog_close);
-        this.saveDrawingButton.setVisibility(8);
+        this.saveDrawingButton.setVisibility(View.GONE);
 
         this.textDoneView.setOnClickListener(new TextDoneClickListener(this));
         this.saveDrawingButton.setOnClickListener(new SaveDrawingClickListener(this));
@@ -419,7 +417,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         
         // The offset is applied equally on x and y, so an offset of 5 shifts the shadow 5 px right
         // and 5 px down.
-        this.textView.setShadowLayer((float) this.shadowRadius, (float) this.shadowOffset, (float) this.shadowOffset, this.shadowColor);
+        this.textView.setShadowLayer(this.shadowRadius, this.shadowOffset, this.shadowOffset, this.shadowColor);
         
         shadowOffsetBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
         shadowRadiusBar.setOnSeekBarChangeListener(new ShadowRadiusListener(this));
@@ -428,7 +426,6 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         
         // Load texture assets
         this.textureAssetPaths = new ArrayList<>();
-        textureAssetPaths.clear();
         AssetManager assetManager = getResources().getAssets();
         try {
             String[] textureFiles = assetManager.list("textture");
@@ -443,7 +440,7 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         
         textureAdapter = new TextureListAdapter(this.textureAssetPaths, this);
         this.textureList.setAdapter(this.textureAdapter);
-        this.textureList.setVisibility(0);
+        this.textureList.setVisibility(View.VISIBLE);
         this.textureList.setOnItemClickListener(new TextureItemClickListener(this));
         
         // Load fonts
@@ -472,14 +469,13 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.typefaces.add(ImageLoaderFactory.getFont20(getApplicationContext()));
         
         this.fontList = (RecyclerView) this.textDialog.findViewById(R.id.fontSelector);
-        this.fontList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false)); // Horizontal layout
+        this.fontList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         this.fontList.setItemAnimator(new NoAnimItemAnimator());
         // The adapter gets the same typefaces list, so list order is display order. This activity
         // is passed as the listener, so onFontSelected receives those positions.
         this.typefaceAdapter = new TypefaceAdapter(this, this.typefaces, this);
         this.fontList.setAdapter(this.typefaceAdapter);
         
-        String currentText = this.textView.getText().toString();
         this.textSizeBar = (SeekBar) this.textDialog.findViewById(R.id.textSizeChangeSeekBar);
         // The text size bar runs 0 to 100 and starts at 70.
         this.textSizeBar.setMax(100);
@@ -563,11 +559,11 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
         this.stickerIcons.add(Integer.valueOf(2131165442));
         this.stickerIcons.add(Integer.valueOf(2131165443));
         this.stickerDialog = new Dialog(this, R.style.StickerDialogTheme);
-        this.stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.stickerDialog.setCanceledOnTouchOutside(false);
         View stickerDialogView = LayoutInflater.from(this).inflate(R.layout.privivik_dialog_stickers, null);
         this.stickerDialog.setContentView(stickerDialogView);
-        this.stickerDialog.getWindow().setGravity(16);
+        this.stickerDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL);
 
         stickerGridAdapter = new StickerGridAdapter(this, this.stickerIcons);
 
@@ -778,10 +774,9 @@ public class privivik_PIPPhotoActivity extends Activity implements ImageSourceLi
      */
     public String getPathFromUri(Uri uri) {
         try (Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
-            int column_index = cursor.getColumnIndexOrThrow("_data");
+            int columnIndex = cursor.getColumnIndexOrThrow("_data");
             cursor.moveToFirst();
-            String s = cursor.getString(column_index);
-            return s;
+            return cursor.getString(columnIndex);
         }
     }
 
@@ -794,7 +789,7 @@ public final void addSticker() {
     StickerView sticker = new StickerView(this);
     sticker.setBitmap(stickerBitmap);
     sticker.setOperationListener(new ActivityStickerOperationHandler(this, sticker));
-    FrameLayout.LayoutParams stickerLayoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
+    FrameLayout.LayoutParams stickerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
     canvasContainer.addView(sticker, stickerLayoutParams);
     stickerViews.add(sticker);
     if (currentSticker != null) {
@@ -852,15 +847,12 @@ public final void loadFrame() {
 }
 
 /**
- * Always builds a new blur, since the cached field is cleared first. scaledBitmap must already be
- * set. The strength 40 goes to BitmapBlurer, not to the clamped blur method above.
+ * Always builds a new blur. scaledBitmap must already be set. The strength 40 goes to
+ * BitmapBlurer, not to the clamped blur method above.
  */
 public Bitmap createBlurBitmap() {
-    blurBitmap = null;
-    if (blurBitmap == null) {
-        bitmapBlurer = new BitmapBlurer(this);
-        blurBitmap = bitmapBlurer.blur(scaledBitmap, 40);
-    }
+    bitmapBlurer = new BitmapBlurer(this);
+    blurBitmap = bitmapBlurer.blur(scaledBitmap, 40);
     return blurBitmap;
 }
 
@@ -959,7 +951,6 @@ public final void saveImageInCache(Bitmap finalBitmap) {
     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
     String imageFileName = FileNameUtil.appendExtension(timeStamp, ".jpeg");
     File file = new File(outputDir, imageFileName);
-    file.renameTo(file);
     // This path and the one stored in AppConfig.savedImagePath are built the same way as outputDir in
     // onCreate, so all three must change together.
     String uri = "file://" + root.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/" + imageFileName;
