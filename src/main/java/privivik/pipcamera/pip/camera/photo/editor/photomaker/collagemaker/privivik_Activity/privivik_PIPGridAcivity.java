@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.R;
  * the result Intent.
  */
 public class privivik_PIPGridAcivity extends Activity implements PipItemCallback, PipGridCallback {
-    public ArrayList<PipThumb> items = new ArrayList();
+    public ArrayList<PipThumb> items = new ArrayList<>();
     public ImageLoader imageLoader;
     public GridView gridView;
     public String[] thumbPaths;
@@ -46,7 +47,7 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.privivik_activity_pip_grid);
         // The window flag added here is cleared again in both onStop and onDestroy.
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.initViews();
         // items is filled before the adapter is created over it.
         this.loadThumbs();
@@ -72,14 +73,12 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
     @Override
     public void onDestroy() {
         System.gc();
-        this.getWindow().clearFlags(128);
-        ImageLoader loader = this.imageLoader;
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Guarded because imageLoader stays null if onCreate never reached its assignment; both
         // the memory and the disk cache are emptied.
-        if (loader != null) {
-            loader.clearMemoryCache();
-            ImageLoader current = this.imageLoader;
-            current.clearDiskCache();
+        if (this.imageLoader != null) {
+            this.imageLoader.clearMemoryCache();
+            this.imageLoader.clearDiskCache();
         }
 
         super.onDestroy();
@@ -97,13 +96,8 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
 
     @Override
     public void onStop() {
-        this.getWindow().clearFlags(128);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
     }
 
     public void onItemSelected(int position) {
@@ -120,7 +114,7 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
                 intent.putExtra("dirPath", file.getParentFile().getAbsolutePath());
             }
 
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             this.finish();
         }
     }
@@ -135,7 +129,7 @@ public class privivik_PIPGridAcivity extends Activity implements PipItemCallback
             // Listed names are replaced by index-based names, so pip_thumbs must hold 0.png, 1.png
             // and so on with no gaps.
             this.thumbPaths[i] = "pip_thumbs/" + i + ".png";
-            items.add(new PipThumb(new StringBuilder().append("assets://").append(this.thumbPaths[i]).toString(), Boolean.valueOf(true)));
+            items.add(new PipThumb("assets://" + this.thumbPaths[i], true));
         }
 
     }
