@@ -1,8 +1,5 @@
 package app.listeners;
 
-import android.graphics.MaskFilter;
-import android.graphics.Shader;
-
 import yuku.ambilwarna.AmbilWarnaDialog;
 import privivik.pipcamera.pip.camera.photo.editor.photomaker.collagemaker.privivik_Activity.privivik_PIPPhotoActivity;
 
@@ -18,10 +15,8 @@ public class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaLis
     public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         // The mask filter and shader are also cleared, so the text falls back to its plain color
         // over the new background.
-        MaskFilter maskFilter = null;
-        activity.textView.getPaint().setMaskFilter(maskFilter);
-        Shader shader = null;
-        activity.textView.getPaint().setShader(shader);
+        activity.textView.getPaint().setMaskFilter(null);
+        activity.textView.getPaint().setShader(null);
         activity.textView.setBackgroundColor(color);
     }
 

@@ -23,7 +23,6 @@ public class ImagePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.getItemId(position);
         // The tapped position goes into the static index, which the preview reads back below to
         // pick the image.
         privivik_MyCreationActivity.selectedPosition = position;

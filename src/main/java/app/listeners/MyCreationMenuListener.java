@@ -3,8 +3,10 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -39,12 +41,12 @@ public class MyCreationMenuListener implements PopupMenu.OnMenuItemClickListener
             cancelPromptClickListener = new CancelPromptClickListener(this);
         } else if (itemId == R.id.rename) {
             final Dialog dialog = new Dialog(holder.activity.activity);
-            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dailog_rename);
             dialog.setCancelable(false);
             // A transparent window background lets the layout's own background shape show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             EditText dialog_edittext = dialog.findViewById(R.id.dialog_edittext);
             TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
             TextView tv_ok = dialog.findViewById(R.id.tv_ok);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -23,10 +24,9 @@ public class StickerPickItemClickListener implements AdapterView.OnItemClickList
         privivik_PIPPhotoActivity.setSelectedPosition(activity, ((Integer) privivik_PIPPhotoActivity.getStickerIcons(activity).get(i)).intValue());
         stickerView.setImageResource(privivik_PIPPhotoActivity.getSelectedPosition(activity));
         stickerView.setOperationListener(new AdapterStickerOperationHandler(this, stickerView));
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER: the sticker view fills the container,
-        // centered.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        // The sticker view fills the container, centered.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         activity.canvasContainer.addView(stickerView, layoutParams);
         // Kept in the list as well, so the delete handler can remove it from both places.
         privivik_PIPPhotoActivity.getStickerViews(activity).add(stickerView);

@@ -32,9 +32,8 @@ public class TextShaderClickListener implements View.OnClickListener {
             activity.textShader = activity.gradientMaker.createSweepShader();
         }
         activity.textView.setText(activity.textValue);
-        // 1 is View.LAYER_TYPE_SOFTWARE, so the text is drawn in a software layer before the
-        // shader goes on.
-        activity.textView.setLayerType(1, null);
+        // The text is drawn in a software layer before the shader goes on.
+        activity.textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         activity.textView.getPaint().setShader(activity.textShader);
     }
 }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.graphics.BitmapFactory;
-import android.graphics.Shader;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -24,8 +23,7 @@ public class TextureItemClickListener implements AdapterView.OnItemClickListener
         // Position 0 clears the texture; every other position loads textureAssetPaths.get(i), so
         // textureAssetPaths must line up with the list positions.
         if (i == 0) {
-            Shader shader = null;
-            this.activity.textView.getPaint().setShader(shader);
+            this.activity.textView.getPaint().setShader(null);
             TextView textView = this.activity.textView;
             // Setting the same text again makes the view redraw without the shader.
             textView.setText(textView.getText().toString());
